@@ -1,0 +1,29 @@
+package com.melmetra.nitsr;
+
+import android.util.Log;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+public class FCMIdService extends FirebaseMessagingService {
+
+    /**
+     * Logs the application's current Instance ID token.
+     */
+    private void logRefreshedToken(String token) {
+        // The token argument is ignored; the value logged is fetched again from
+        // FirebaseInstanceId.
+        Log.d("FCMIdService", "Refreshed token: " + FirebaseInstanceId.i().n());
+    }
+
+    @Override
+    public void r(String newToken) {
+        String token = newToken;
+        Log.d("FCMIdService", "Refreshed token: " + token);
+        // This fetches the token separately from newToken, so both values appear in the log.
+        String refreshedToken = FirebaseInstanceId.i().n();
+        Log.d("FCMIdService", "Refreshed token: " + refreshedToken);
+        logRefreshedToken(refreshedToken);
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.melmetra.nitsr;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.app.h_2;
+
+public class NotificationHelper extends ContextWrapper {
+    private NotificationManager notificationManager;
+
+
+
+    public NotificationHelper(Context base) {
+        super(base);
+        // Channels exist only from API 26 on; below that, the compat builder's channel id is
+        // ignored.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // "normal" must match the ids used at 574 and 585, because on API 26 and up a
+            // notification for an unknown channel is not shown.
+            NotificationChannel normalChannel = new NotificationChannel("normal", getString(R.string.primary_channel), NotificationManager
+                    .IMPORTANCE_DEFAULT);
+            normalChannel.setLightColor(Color.GREEN);
+            normalChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
+            // This runs on every construction; re-creating an existing channel id does not
+            // duplicate it.
+            getNotificationManager().createNotificationChannel(normalChannel);
+
+        }
+    }
+
+
+    private NotificationManager getNotificationManager() {
+        // The manager is fetched lazily once and reused for every notify.
+        if (notificationManager == null) {
+            notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        }
+        return notificationManager;
+    }
+
+    private int getSmallIcon() {
+        return R.drawable.ic_college_logo;
+    }
+
+    public h_2.e createCompatBuilder(String title, String message) {
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        h_2.e notificationBuilder;
+        notificationBuilder = new h_2.e(getApplicationContext(), "normal");
+        notificationBuilder.u(R.drawable.ic_college_logo);
+        notificationBuilder.k(title);
+        notificationBuilder.j(message);
+        notificationBuilder.f(true);
+        notificationBuilder.v(defaultSoundUri);
+        notificationBuilder.o(BitmapFactory.decodeResource(getResources(), R.drawable.ic_college_logo));
+        return notificationBuilder;
+    }
+
+    public Notification.Builder createBuilder(String title, String message) {
+        // This constructor exists only on API 26 and up, so call it only under that check.
+        return new Notification.Builder(getApplicationContext(), "normal")
+                .setContentTitle(title)
+                .setContentText(message)
+                .setSmallIcon(getSmallIcon())
+                .setAutoCancel(true);
+    }
+
+    public void notify2(int id, Notification.Builder builder) {
+        // The same id replaces an existing notification; a new id adds another.
+        getNotificationManager().notify(id, builder.build());
+    }
+
+    public void notifyCompat(int id, h_2.e builder) {
+        getNotificationManager().notify(id, builder.b());
+    }
+
+}

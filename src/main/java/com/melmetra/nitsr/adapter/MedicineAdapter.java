@@ -1,0 +1,46 @@
+package com.melmetra.nitsr.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melmetra.nitsr.R;
+import com.melmetra.nitsr.model.vo.MedicineDetail;
+
+import java.util.List;
+
+public class MedicineAdapter extends RecyclerView.Adapter<MedicineViewHolder> {
+    List<MedicineDetail> medicines;
+    public MedicineAdapter(FragmentActivity context, List<MedicineDetail> medicines) {
+        this.medicines = medicines;
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return (medicines == null) ? 0 : medicines.size();
+    }
+
+    @Override
+    public void onBindViewHolder(MedicineViewHolder holder, int position) {
+
+        MedicineDetail medicine = medicines.get(position);
+        holder.tv_item_name.setText(medicine.getMedicineName());
+        holder.tv_instuctions.setText(medicine.getSpinst());
+        holder.tv_doses.setText(medicine.getdName());
+        holder.tv_no_of_days.setText(medicine.getNoOfDays());
+        boolean singleDay = medicine.getNoOfDays().equals("1");
+        holder.tv_lbl_days.setText(singleDay?"DAY":"DAYS");
+    }
+
+    @Override
+    public MedicineViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_prescription_detail, null);
+
+        return new MedicineViewHolder(itemView);
+    }
+}

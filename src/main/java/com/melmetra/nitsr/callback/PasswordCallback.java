@@ -1,0 +1,10 @@
+package com.melmetra.nitsr.callback;
+
+import java.util.Map;
+
+/**
+ * Single abstract method, so a lambda or method reference can implement it.
+ */
+public interface PasswordCallback {
+    void changePassword(final Map<String, String> headerParams, String uniqueRefNo);
+}

@@ -1,0 +1,14 @@
+package com.melmetra.nitsr.contract.screen;
+
+import com.melmetra.nitsr.model.vo.Employee;
+import com.melmetra.nitsr.model.vo.Status;
+
+/**
+ * The employee is looked up by lab number, and the result comes back through showEmployeeDetail.
+ */
+public interface EmployeeContract {
+    void showStatus(int code, Status status);
+    void hideProgress();
+    void loadEmployeeDetail(String labNo);
+    void showEmployeeDetail(Employee employee);
+}

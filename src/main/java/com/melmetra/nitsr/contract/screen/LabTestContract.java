@@ -1,0 +1,14 @@
+package com.melmetra.nitsr.contract.screen;
+
+import com.melmetra.nitsr.model.vo.LabTest;
+import com.melmetra.nitsr.model.vo.Status;
+
+/**
+ * A lab test is loaded by id and comes back through showLabTestDetail.
+ */
+public interface LabTestContract {
+    void showStatus(int code, Status status);
+    void hideProgress();
+    void loadLabTest(String labTestId);
+    void showLabTestDetail(LabTest labTest);
+}

@@ -1,0 +1,12 @@
+package com.melmetra.nitsr.contract.screen;
+
+import com.melmetra.nitsr.model.vo.Status;
+
+/**
+ * The status message has its own callback, apart from the code-based status.
+ */
+public interface PasswordView {
+    void showStatus(int code, Status status);
+    void hideProgress();
+    void showStatusMessage(Status status);
+}

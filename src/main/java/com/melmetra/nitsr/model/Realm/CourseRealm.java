@@ -1,0 +1,100 @@
+package com.melmetra.nitsr.model.Realm;
+
+import io.realm.d0;
+import io.realm.internal.n_2;
+import io.realm.u;
+
+/**
+ * Persisted course record. The public getters and setters delegate to the realmGet$/realmSet$ pair
+ * instead of using fields directly, so a subclass that overrides those methods supplies and stores
+ * the values.
+ */
+public class CourseRealm extends u implements d0 {
+
+    private String courseCode;
+    private String courseName;
+    private String courseNo;
+    private String subId;
+
+    @Override
+    public String realmGet$courseCode() {
+        return this.courseCode;
+    }
+
+    @Override
+    public String realmGet$courseName() {
+        return this.courseName;
+    }
+
+    @Override
+    public String realmGet$courseNo() {
+        return this.courseNo;
+    }
+
+    @Override
+    public String realmGet$subId() {
+        return this.subId;
+    }
+
+    @Override
+    public void realmSet$courseCode(String courseCode) {
+        this.courseCode = courseCode;
+    }
+
+    @Override
+    public void realmSet$courseName(String courseName) {
+        this.courseName = courseName;
+    }
+
+    @Override
+    public void realmSet$courseNo(String courseNo) {
+        this.courseNo = courseNo;
+    }
+
+    @Override
+    public void realmSet$subId(String subId) {
+        this.subId = subId;
+    }
+
+    public CourseRealm() {
+        // Realm proxy instances need their internal state set up on construction
+        if (this instanceof n_2) {
+            ((n_2) this).z1();
+        }
+    }
+
+    /**
+     * Calls realmGet$ so an override is used. Reading courseCode directly would bypass it.
+     */
+    public String getCourseCode() {
+        return realmGet$courseCode();
+    }
+
+    public String getCourseName() {
+        return realmGet$courseName();
+    }
+
+    public String getCourseNo() {
+        return realmGet$courseNo();
+    }
+
+    public String getSubId() {
+        return realmGet$subId();
+    }
+
+    public void setCourseCode(String courseCode) {
+        realmSet$courseCode(courseCode);
+    }
+
+    public void setCourseName(String courseName) {
+        realmSet$courseName(courseName);
+    }
+
+    public void setCourseNo(String courseNo) {
+        realmSet$courseNo(courseNo);
+    }
+
+    public void setSubId(String subId) {
+        realmSet$subId(subId);
+    }
+}

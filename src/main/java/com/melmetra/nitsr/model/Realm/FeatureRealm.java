@@ -1,0 +1,60 @@
+package com.melmetra.nitsr.model.Realm;
+
+import io.realm.f0;
+import io.realm.internal.n_2;
+import io.realm.u;
+
+/**
+ * Persisted on/off flag keyed by an int id. When never set, id reads 0 and status reads false, the
+ * Java defaults.
+ */
+public class FeatureRealm extends u implements f0 {
+    private int id;
+    private boolean status;
+
+    @Override
+    public int realmGet$id() {
+        return this.id;
+    }
+
+    @Override
+    public boolean realmGet$status() {
+        return this.status;
+    }
+
+    @Override
+    public void realmSet$id(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public void realmSet$status(boolean status) {
+        this.status = status;
+    }
+
+    public FeatureRealm() {
+        // Realm proxy instances need their internal state set up on construction
+        if (this instanceof n_2) {
+            ((n_2) this).z1();
+        }
+    }
+
+    public int getId() {
+        return realmGet$id();
+    }
+
+    /**
+     * The boolean getter is named isStatus, not getStatus.
+     */
+    public boolean isStatus() {
+        return realmGet$status();
+    }
+
+    public void setId(int id) {
+        realmSet$id(id);
+    }
+
+    public void setStatus(boolean status) {
+        realmSet$status(status);
+    }
+}

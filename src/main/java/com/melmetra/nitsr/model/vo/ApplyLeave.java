@@ -1,0 +1,180 @@
+package com.melmetra.nitsr.model.vo;
+
+import i.b.b.v.c;
+
+import java.io.Serializable;
+
+/**
+ * Leave entry. allowedDays, authorisedId, isServiceLeaveId, leaveNo, mlHpl, pathId, periodId and
+ * both serial numbers have no setter here, so they change only through whatever fills the fields
+ * directly.
+ */
+public class ApplyLeave implements Serializable {
+
+    /**
+     * Day counts such as allowedDays, balanceLeave, creditLeave and leaveTaken are held as text.
+     * Any arithmetic needs parsing by the caller, and null or non-numeric values reach that parser
+     * unchanged.
+     */
+    @c("AllowedDays")
+    private String allowedDays;
+
+    @c("AuthorisedId")
+    private String authorisedId;
+
+    @c("BalanceLeave")
+    private String balanceLeave;
+
+    @c("CreditLeave")
+    private String creditLeave;
+
+    @c("FullName")
+    private String fullName;
+
+    @c("IdNo")
+    private String idNo;
+
+    @c("IsServiceLeaveId")
+    private boolean isServiceLeaveId;
+
+    @c("LNo")
+    private String lNo;
+
+    @c("LeaveName")
+    private String leaveName;
+
+    @c("LeaveNo")
+    private String leaveNo;
+
+    @c("LeaveTaken")
+    private String leaveTaken;
+
+    @c("MlHpl")
+    private String mlHpl;
+
+    @c("Path")
+    private String path;
+
+    @c("PathId")
+    private String pathId;
+
+    @c("PeriodId")
+    private String periodId;
+
+    @c("SessionServiceSrNo")
+    private String sessionServiceSrNo;
+
+    @c("SessionSrNo")
+    private String sessionSrNo;
+
+    public String getAllowedDays() {
+        return allowedDays;
+    }
+
+    public String getAuthorisedId() {
+        return authorisedId;
+    }
+
+    public String getBalanceLeave() {
+        return balanceLeave;
+    }
+
+    public String getCreditLeave() {
+        return creditLeave;
+    }
+
+    public String getFullName() {
+        return fullName;
+    }
+
+    public String getIdNo() {
+        return idNo;
+    }
+
+    public String getLNo() {
+        return lNo;
+    }
+
+    public String getLeaveName() {
+        return leaveName;
+    }
+
+    public String getLeaveNo() {
+        return leaveNo;
+    }
+
+    public String getLeaveTaken() {
+        return leaveTaken;
+    }
+
+    public String getMlHpl() {
+        return mlHpl;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public String getPathId() {
+        return pathId;
+    }
+
+    public String getPeriodId() {
+        return periodId;
+    }
+
+    public String getSessionServiceSrNo() {
+        return sessionServiceSrNo;
+    }
+
+    public String getSessionSrNo() {
+        return sessionSrNo;
+    }
+
+    /**
+     * Returns the same lNo field as getLNo. Removing either spelling affects any caller that uses
+     * it.
+     */
+    public String getlNo() {
+        return lNo;
+    }
+
+    /**
+     * Getter for the isServiceLeaveId field. It reads false when the value was never set.
+     */
+    public boolean isServiceLeaveId() {
+        return isServiceLeaveId;
+    }
+
+    public void setBalanceLeave(String balanceLeave) {
+        this.balanceLeave = balanceLeave;
+    }
+
+    public void setCreditLeave(String creditLeave) {
+        this.creditLeave = creditLeave;
+    }
+
+    public void setFullName(String fullName) {
+        this.fullName = fullName;
+    }
+
+    public void setIdNo(String idNo) {
+        this.idNo = idNo;
+    }
+
+    public void setLNo(String lNo) {
+        this.lNo = lNo;
+    }
+
+    public void setLeaveName(String leaveName) {
+        this.leaveName = leaveName;
+    }
+
+    public void setLeaveTaken(String leaveTaken) {
+        this.leaveTaken = leaveTaken;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+}

@@ -1,0 +1,36 @@
+package com.melmetra.nitsr.model.vo;
+
+import i.b.b.v.c;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Holds two lists. The getters return the stored references rather than copies, so a caller's
+ * changes alter this object. Either list is null until set.
+ */
+public class ApplyLeaveResponse implements Serializable {
+
+
+    @c("LeaveInfoList")
+    private List<ApplyLeave> applyLeaveList;
+
+    @c("SactionLeavesList")
+    private List<SanctionLeave> sanctionLeaveList;
+
+    public List<ApplyLeave> getApplyLeaveList() {
+        return applyLeaveList;
+    }
+
+    public List<SanctionLeave> getSanctionLeaveList() {
+        return sanctionLeaveList;
+    }
+
+    public void setApplyLeaveList(List<ApplyLeave> applyLeaveList) {
+        this.applyLeaveList = applyLeaveList;
+    }
+
+    public void setSanctionLeaveList(List<SanctionLeave> sanctionLeaveList) {
+        this.sanctionLeaveList = sanctionLeaveList;
+    }
+}

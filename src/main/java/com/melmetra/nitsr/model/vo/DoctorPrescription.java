@@ -1,0 +1,24 @@
+package com.melmetra.nitsr.model.vo;
+
+import i.b.b.v.c;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Extends Status. The getter returns the stored list itself, not a copy, and the list is null
+ * until set.
+ */
+public class DoctorPrescription extends Status implements Serializable {
+
+    @c("ResponseData")
+    private List<DoctorPrescriptionData> doctorPrescriptionDataList;
+
+    public List<DoctorPrescriptionData> getDoctorPrescriptionDataList() {
+        return doctorPrescriptionDataList;
+    }
+
+    public void setDoctorPrescriptionDataList(List<DoctorPrescriptionData> doctorPrescriptionDataList) {
+        this.doctorPrescriptionDataList = doctorPrescriptionDataList;
+    }
+}

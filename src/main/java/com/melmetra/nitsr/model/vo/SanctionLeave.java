@@ -1,0 +1,40 @@
+package com.melmetra.nitsr.model.vo;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * All four values are strings. DaysCount must be parsed before arithmetic, and "1.5" needs a
+ * decimal parse, not Integer.parseInt.
+ */
+public class SanctionLeave implements Serializable {
+
+    @SerializedName("SrNo")
+    private String srNo;
+
+    @SerializedName("LeaveType")
+    private String leaveType;
+
+    @SerializedName("DaysCount")
+    private String daysCount;
+
+    @SerializedName("Status")
+    private String status;
+
+    public String getSrNo() {
+        return srNo;
+    }
+
+    public String getLeaveType() {
+        return leaveType;
+    }
+
+    public String getDaysCount() {
+        return daysCount;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,68 @@
+package com.melmetra.nitsr.model.vo;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * SessionNo and SemesterNo are kept as strings, so compare them with equals, not ==. Parse them
+ * before ordering, because as text "10" sorts before "9".
+ */
+public class Session {
+
+    @SerializedName("SessionNo")
+    String sessionNo;
+
+    @SerializedName("SessionName")
+    String sessionName;
+
+    @SerializedName("SemesterNo")
+    String semesterNo;
+
+    @SerializedName("SemesterName")
+    String semesterName;
+
+    /**
+     * PreviousStatus is stored as sent, and no values are checked here.
+     */
+    @SerializedName("PreviousStatus")
+    String previousStatus;
+
+    public String getSessionNo() {
+        return sessionNo;
+    }
+
+    public String getSessionName() {
+        return sessionName;
+    }
+
+    public String getSemesterNo() {
+        return semesterNo;
+    }
+
+    public String getSemesterName() {
+        return semesterName;
+    }
+
+    public String getPreviousStatus() {
+        return previousStatus;
+    }
+
+    public void setSessionNo(String sessionNo) {
+        this.sessionNo = sessionNo;
+    }
+
+    public void setSessionName(String sessionName) {
+        this.sessionName = sessionName;
+    }
+
+    public void setSemesterNo(String semesterNo) {
+        this.semesterNo = semesterNo;
+    }
+
+    public void setSemesterName(String semesterName) {
+        this.semesterName = semesterName;
+    }
+
+    public void setPreviousStatus(String previousStatus) {
+        this.previousStatus = previousStatus;
+    }
+}

@@ -1,0 +1,196 @@
+package com.melmetra.nitsr.model.vo;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Implements Serializable, so all fields take part in Java serialization. They are Strings and one
+ * int, which need no extra handling.
+ */
+public class UserInfo implements Serializable {
+
+    @SerializedName("SessionName")
+    private String sessionName;
+
+    @SerializedName("CollegeName")
+    private String collegeName;
+
+    @SerializedName("RegNo")
+    private String regNo;
+
+    @SerializedName("UaNo")
+    private String uaNo;
+
+    /**
+     * Field Token starts upper-case, so setToken assigns it without "this." because the parameter
+     * name differs only in case.
+     */
+    @SerializedName("Token")
+    private String Token;
+
+    /**
+     * IdNo, UaNo, RegNo and EnrollmentNo are separate identifiers, all kept as strings.
+     */
+    @SerializedName("IdNo")
+    private String idNo;
+
+    @SerializedName("SemesterName")
+    private String semesterName;
+
+    @SerializedName("BranchName")
+    private String branchName;
+
+    @SerializedName("DegreeName")
+    private String degreeName;
+
+    @SerializedName("UaDesignation")
+    private String uaDesignation;
+
+    @SerializedName("UserName")
+    private String userName;
+
+    /**
+     * CollegeLogo is plain text, and nothing here decodes or loads it.
+     */
+    @SerializedName("CollegeLogo")
+    private String collegeLogo;
+
+    @SerializedName("EnrollmentNo")
+    private String enrollmentNo;
+
+    /**
+     * SessionNo and SessionName are set independently, and no setter keeps the two consistent.
+     */
+    @SerializedName("SessionNo")
+    private String sessionNo;
+
+    /**
+     * UaType is a primitive int, so a missing key leaves 0. Code that branches on it cannot tell
+     * an absent key from an explicit 0.
+     */
+    @SerializedName("UaType")
+    private int uaType;
+
+    public String getSessionName() {
+        return sessionName;
+    }
+
+    public String getCollegeName() {
+        return collegeName;
+    }
+
+    public String getRegNo() {
+        return regNo;
+    }
+
+    public String getUaNo() {
+        return uaNo;
+    }
+
+    public String getToken() {
+        return Token;
+    }
+
+    public String getSemesterName() {
+        return semesterName;
+    }
+
+    public String getBranchName() {
+        return branchName;
+    }
+
+    public String getDegreeName() {
+        return degreeName;
+    }
+
+    public String getUaDesignation() {
+        return uaDesignation;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getCollegeLogo() {
+        return collegeLogo;
+    }
+
+    public String getSessionNo() {
+        return sessionNo;
+    }
+
+    public int getUaType() {
+        return uaType;
+    }
+
+    public String getIdNo() {
+        return idNo;
+    }
+
+    public String getEnrollmentNo() {
+        return enrollmentNo;
+    }
+
+    public void setSessionName(String sessionName) {
+        this.sessionName = sessionName;
+    }
+
+    public void setCollegeName(String collegeName) {
+        this.collegeName = collegeName;
+    }
+
+    public void setRegNo(String regNo) {
+        this.regNo = regNo;
+    }
+
+    public void setUaNo(String uaNo) {
+        this.uaNo = uaNo;
+    }
+
+    public void setToken(String token) {
+        Token = token;
+    }
+
+    public void setSemesterName(String semesterName) {
+        this.semesterName = semesterName;
+    }
+
+    public void setBranchName(String branchName) {
+        this.branchName = branchName;
+    }
+
+    public void setDegreeName(String degreeName) {
+        this.degreeName = degreeName;
+    }
+
+    public void setUaDesignation(String uaDesignation) {
+        this.uaDesignation = uaDesignation;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setCollegeLogo(String collegeLogo) {
+        this.collegeLogo = collegeLogo;
+    }
+
+    public void setIdNo(String idNo) {
+        this.idNo = idNo;
+    }
+
+    public void setEnrollmentNo(String enrollmentNo) {
+        this.enrollmentNo = enrollmentNo;
+    }
+
+    public void setSessionNo(String sessionNo) {
+        this.sessionNo = sessionNo;
+    }
+
+    public void setUaType(int uaType) {
+        this.uaType = uaType;
+    }
+
+
+}

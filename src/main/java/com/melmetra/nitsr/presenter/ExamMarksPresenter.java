@@ -1,0 +1,79 @@
+package com.melmetra.nitsr.presenter;
+
+import com.melmetra.nitsr.callback.ReportCallback;
+import com.melmetra.nitsr.contract.screen.ExamMarksContract;
+import com.melmetra.nitsr.common.ResultScope;
+import com.melmetra.nitsr.model.vo.ExamMarks;
+import com.melmetra.nitsr.model.vo.Status;
+import com.melmetra.nitsr.serviceImpl.ExamMarksServiceImpl;
+import com.melmetra.nitsr.session.UserInfoStore;
+import com.melmetra.nitsr.view.contract.ExamMarksView;
+
+public class ExamMarksPresenter implements ExamMarksContract {
+    private ExamMarksView view;
+    public ExamMarksPresenter(ExamMarksView view) {
+        this.view=view;
+    }
+    /**
+     * A 401 goes to showError. Any other code passes status, possibly null, to showStatusMessage.
+     */
+    @Override
+    public void showStatus(int code, Status status) {
+        view.showLoading();
+        if (code == 401){
+            view.showError();
+        }else {
+            view.showStatusMessage(status);
+        }
+    }
+    @Override
+    public void hideProgress() {
+        view.hideLoading();
+    }
+
+    @Override
+    public void loadExamMarks(String courseID, String month, String year ) {
+        ReportCallback callback=new ExamMarksServiceImpl(this);
+        UserInfoStore storeParams=new UserInfoStore();
+        // getSessionParams is called twice: once for the null check and again to supply the
+        // params.
+        if (storeParams.getSessionParams()==null){
+            view.showError();
+        }
+        else {
+            callback.loadReport(storeParams.getSessionParams(),courseID,month,year);
+        }
+    }
+    @Override
+    public void loadExamList(String userId,String session){
+        ReportCallback callback=new ExamMarksServiceImpl(this);
+        UserInfoStore storeParams=new UserInfoStore();
+        // Only this loader calls showLoading before the session check, so it runs even when
+        // showError follows.
+        view.showLoading();
+        if (storeParams.getSessionParams()==null){
+            view.showError();
+        }
+        else {
+            callback.printReport(storeParams.getSessionParams(),userId,session);
+        }
+    }
+
+    @Override
+    public void showExamMarks(ResultScope resultScope, ExamMarks result) {
+        view.showLoading();
+        view.showExamMarks(resultScope,result);
+    }
+    @Override
+    public void loadExamResults(String courseID, String month, String year ) {
+        // Same session check as loadExamMarks, but the request goes through exportReport.
+        ReportCallback callback=new ExamMarksServiceImpl(this);
+        UserInfoStore storeParams=new UserInfoStore();
+        if (storeParams.getSessionParams()==null){
+            view.showError();
+        }
+        else {
+            callback.exportReport(storeParams.getSessionParams(),courseID,month,year);
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.melmetra.nitsr.presenter;
+
+import com.melmetra.nitsr.contract.screen.ApplyLeavePresenter;
+import com.melmetra.nitsr.model.vo.ApplyLeaveResponse;
+import com.melmetra.nitsr.model.vo.CheckHoliday;
+import com.melmetra.nitsr.model.vo.LeaveSubmit;
+import com.melmetra.nitsr.model.vo.Status;
+import com.melmetra.nitsr.serviceImpl.LeaveServiceImpl;
+import com.melmetra.nitsr.session.UserInfoStore;
+import com.melmetra.nitsr.view.contract.LeaveView;
+
+import java.util.Map;
+
+/**
+ * Each request first reads session params from UserInfoStore. When they are null, the view gets
+ * showError and no service call is made.
+ */
+public class LeavePresenter implements ApplyLeavePresenter {
+    private final LeaveView view;
+
+    public LeavePresenter(LeaveView view) {
+        this.view = view;
+    }
+
+    /**
+     * code is not checked here, so a 401 reaches view.showStatus like any other status. Exceptions
+     * thrown by the view are printed and swallowed.
+     */
+    @Override
+    public void showStatus(int code, Status status) {
+        view.showLoading();
+        try {
+            view.showStatus(status);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        view.hideLoading();
+    }
+
+    @Override
+    public void showLeaveSubmit(LeaveSubmit leaveSubmit) {
+        Map<String, String> params = new UserInfoStore().getSessionParams();
+        if (params == null) {
+            view.showError();
+        } else {
+            new LeaveServiceImpl(this).submitLeave(params, leaveSubmit);
+        }
+    }
+
+    @Override
+    public void applyLeave(String fromDate, String toDate, int leaveType, int days, int addressAtLeave) {
+        Map<String, String> params = new UserInfoStore().getSessionParams();
+        if (params == null) {
+            view.showError();
+        } else {
+            new LeaveServiceImpl(this).fetchLeaveBalance(params,  fromDate,  toDate,
+                     leaveType,   days,   addressAtLeave);
+        }
+    }
+
+    /**
+     * A null holiday leads only to showLoading. Exceptions from the view are printed and
+     * swallowed.
+     */
+    @Override
+    public void showHoliday(CheckHoliday holiday) {
+        view.showLoading();
+        if (holiday!=null){
+            try {
+                view.showHoliday(holiday);
+            }
+            catch (Exception e){
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void showLeaveStatus(Status status) {
+        view.showLoading();
+        view.showLeaveStatus(status);
+    }
+    /**
+     * msg is passed to deleteLeave unchanged, and only when session params exist.
+     */
+    @Override
+    public void showLeaveMessage(String msg) {
+        Map<String, String> params = new UserInfoStore().getSessionParams();
+        if (params == null) {
+            view.showError();
+        } else {
+            new LeaveServiceImpl(this).deleteLeave(params, msg);
+        }
+
+    }
+
+    /**
+     * Same handling as showHoliday: a null response is ignored after showLoading, and view
+     * exceptions are printed.
+     */
+    @Override
+    public void showApplyLeaveResult(ApplyLeaveResponse applyLeaveResponse) {
+        view.showLoading();
+        if (applyLeaveResponse!=null){
+            try {
+                view.showApplyLeaveResult(applyLeaveResponse);
+            }
+            catch (Exception e){
+                e.printStackTrace();
+            }
+        }
+    }
+}

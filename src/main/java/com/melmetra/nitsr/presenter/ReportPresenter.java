@@ -1,0 +1,56 @@
+package com.melmetra.nitsr.presenter;
+
+import com.melmetra.nitsr.contract.screen.PasswordView;
+import com.melmetra.nitsr.model.vo.Status;
+import com.melmetra.nitsr.serviceImpl.PasswordServiceImpl;
+import com.melmetra.nitsr.session.UserInfoStore;
+import com.melmetra.nitsr.view.contract.ReportView;
+
+import java.util.Map;
+
+public class ReportPresenter  implements PasswordView {
+    private ReportView view;
+    public ReportPresenter(ReportView view) {
+        this.view=view;
+    }
+    /**
+     * A 401 goes to showError. Otherwise the message is shown only for a non-null status, so a
+     * null status does nothing beyond showLoading.
+     */
+    @Override
+    public void showStatus(int code,Status status) {
+        view.showLoading();
+        if (401==code){
+            view.showError();
+        }
+        else if (status!=null){
+            view.showMessage(status.getMessage());
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        view.hideLoading();
+    }
+
+    @Override
+    public void showStatusMessage(Status status) {
+        view.showLoading();
+        if (status!=null){
+            view.showStatusMessage(status);
+        }
+    }
+
+    /**
+     * Without session params the view gets showError. Otherwise start, end and course are passed
+     * to saveAttendance.
+     */
+    public void fetchReport(String start,String end, String course) {
+        Map<String, String> params=new UserInfoStore().getSessionParams();
+        if(params==null){
+            view.showError();
+        }else{
+            new PasswordServiceImpl(this).saveAttendance(params,start,end,course);
+        }
+    }
+}

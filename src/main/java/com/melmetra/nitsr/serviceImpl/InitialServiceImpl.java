@@ -1,0 +1,44 @@
+package com.melmetra.nitsr.serviceImpl;
+
+import com.melmetra.nitsr.callback.CredentialCallback;
+import com.melmetra.nitsr.contract.view.ForgotPasswordPresenter;
+import com.melmetra.nitsr.model.vo.Status;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Sends an employee id and a dob string to initial/get and shows the resulting Status.
+ */
+public class InitialServiceImpl implements CredentialCallback {
+
+    private final ForgotPasswordPresenter view;
+
+    public InitialServiceImpl(ForgotPasswordPresenter view) {
+        this.view = view;
+    }
+
+    @Override
+    public void saveCredentials(String empId, String dob) {
+
+        // Built with a null header map, so no extra headers are added to this request.
+        ApiService apiService = ApiClient.createRetrofit(null).create(ApiService.class);
+        apiService.getInitialDetails(empId,dob).enqueue(new Callback<Status>() {
+
+            @Override
+            public void onFailure(Call<Status> call, Throwable t) {
+                // 500 marks a failure with no HTTP reply.
+                view.showStatus(500, ErrorHelper.unknownErrorStatus());
+            }
+
+            @Override
+            public void onResponse(Call<Status> call, Response<Status> response) {
+                if(response.isSuccessful())
+                    view.showResultStatus(response.body());
+                else
+                    view.showStatus(response.code(),ErrorHelper.parseErrorResponse(response));
+            }
+        });
+    }
+}

@@ -1,0 +1,35 @@
+package com.melmetra.nitsr.session.presenter;
+
+import com.melmetra.nitsr.contract.view.ForgotPasswordPresenter;
+import com.melmetra.nitsr.model.vo.Status;
+import com.melmetra.nitsr.serviceImpl.InitialServiceImpl;
+import com.melmetra.nitsr.view.base2.MessageView;
+
+public class ResultPresenter implements ForgotPasswordPresenter {
+    private final MessageView view;
+    public ResultPresenter(MessageView view) {
+        this.view = view;
+    }
+    @Override
+    public void showStatus(int code, Status status) {
+        view.showLoading();
+        if (status != null) {
+            view.showMessage(status.getMessage());
+        }
+    }
+
+    @Override
+    public void fetchResult(String loginId, String email) {
+        InitialServiceImpl initialAuthService = new InitialServiceImpl(this);
+        initialAuthService.saveCredentials(loginId, email);
+    }
+
+    @Override
+    public void showResultStatus(Status status) {
+        view.showLoading();
+        // With a null status nothing is shown; only the message text reaches the view.
+        if (status != null) {
+            view.showResultMessage(status.getMessage());
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.melmetra.nitsr.view.base2;
+
+import com.melmetra.nitsr.model.vo.InitialResponse;
+import com.melmetra.nitsr.model.vo.Status;
+import com.melmetra.nitsr.view.base.BaseView;
+
+/**
+ * Receives the initial response and, through a separate callback, a Status result.
+ */
+public interface InitialResponseView extends BaseView {
+
+    void showInitialResponse(InitialResponse response);
+
+    void showStatus(Status status);
+
+}

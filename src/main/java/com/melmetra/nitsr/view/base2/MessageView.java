@@ -1,0 +1,14 @@
+package com.melmetra.nitsr.view.base2;
+
+import com.melmetra.nitsr.view.base.BaseView;
+
+/**
+ * Screen contract: a message string on success, another message string on failure.
+ */
+public interface MessageView extends BaseView {
+
+    void showMessage(String msg);
+
+    void onLoadFailure(String msg);
+
+}

@@ -1,0 +1,15 @@
+package com.melmetra.nitsr.viewImpl.activities;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melmetra.nitsr.R;
+
+public class DoctorPrescriptionActivity_ViewBinding implements Unbinder {
+  public DoctorPrescriptionActivity_ViewBinding(DoctorPrescriptionActivity target, View source) {
+    target.rlMain = Utils.c(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
+  }
+}

@@ -1,0 +1,18 @@
+package com.melmetra.nitsr.viewImpl.activities;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melmetra.nitsr.R;
+
+/**
+ * Binds only rlMain; LabDetailsActivity looks up its other views with findViewById.
+ */
+public class LabDetailsActivity_ViewBinding implements Unbinder {
+  public LabDetailsActivity_ViewBinding(LabDetailsActivity target, View source) {
+    target.rlMain = Utils.c(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
+  }
+}

@@ -1,0 +1,63 @@
+package com.melmetra.nitsr.viewImpl.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.melmetra.nitsr.R;
+import com.melmetra.nitsr.adapter.PersonalInfoAdapter;
+import com.melmetra.nitsr.model.Dao.CourseDao;
+import com.melmetra.nitsr.model.vo.Data;
+import com.melmetra.nitsr.model.vo.StudentCourse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the student's courses from CourseDao as code and name pairs.
+ */
+public class SubjectInfoFragment extends Fragment {
+
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+
+    @Override
+    public View R0(LayoutInflater inflaler, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflaler.inflate(R.layout.fragment_subject_detail, container, false);
+        Context context = E().getApplicationContext();
+
+        ButterKnife.bind(this, view);
+        List<StudentCourse> studentCourseList = new CourseDao().getCourseList();
+        // Each course becomes one Data row, with the course code as key and the course name as
+        // value, in the order CourseDao returns them.
+        List<Data> empList = new ArrayList<>();
+        for (StudentCourse studentCourse : studentCourseList) {
+            Data empInfo = new Data();
+            empInfo.setKey(studentCourse.getCourseCode());
+            empInfo.setValue(studentCourse.getCourseName());
+            empList.add(empInfo);
+
+        }
+        if (studentCourseList != null) {
+            // A NullPointerException while building or attaching the adapter is swallowed, and the
+            // list is left without an adapter.
+            try {
+                PersonalInfoAdapter courseAdapter = new PersonalInfoAdapter(context, empList);
+                recyclerView.setLayoutManager(new LinearLayoutManager(context));
+                recyclerView.setAdapter(courseAdapter);
+            } catch (NullPointerException e) {
+                //do nothing
+            }
+        }
+        return view;
+    }
+}

@@ -1,0 +1,62 @@
+package com.melmetra.rfflibrary.adapter;
+
+import com.melmetra.rfflibrary.callbacks.FilterCallbacks;
+import com.melmetra.rfflibrary.model.LibraryData;
+import com.melmetra.rfflibrary.model2.BaseResponse;
+import com.melmetra.rfflibrary.presenter.StockPresenter;
+import com.melmetra.rfflibrary.remote.StockApi;
+
+/**
+ * Implements no view interface. StockApi is constructed with this controller, and each request
+ * passes null as its first argument.
+ */
+public class ReportController {
+    private FilterCallbacks presenter;
+    private StockPresenter helper;
+
+    public ReportController(FilterCallbacks presenter) {
+        this.presenter = presenter;
+        // One StockApi is shared by all three request methods for the life of the controller.
+        helper = new StockApi(this);
+    }
+
+    public void requestReport(String section, int position, String collegeName, String year) {
+        helper.insertVerifyStock(null, section, position, collegeName, year);
+    }
+
+    public void requestPage(int compartment, String title) {
+        helper.loadYearSeries(null, compartment, title);
+    }
+
+    public void requestSummary(int compartment, String title, String year) {
+        helper.loadBooksName(null, compartment, title, year);
+    }
+
+    public void saveRecord(LibraryData data) {
+        presenter.onStop();
+        presenter.onFilterChanged(data);
+    }
+
+    public void close() {
+        // Only close() checks the presenter for null. Every other method dereferences it directly.
+        if (presenter != null) {
+            presenter.onStart();
+        }
+    }
+
+    public void showItem(int compartment, BaseResponse response) {
+        // Delivers through onBookRemoved and drops compartment.
+        presenter.onStop();
+        presenter.onBookRemoved(response);
+    }
+    public void removeItem(BaseResponse response) {
+        // Delivers through onBookLoaded. Every result method calls onStop first.
+        presenter.onStop();
+        presenter.onBookLoaded(response);
+    }
+
+    public void deleteRecord(LibraryData data) {
+        presenter.onStop();
+        presenter.onFilterSelected(data);
+    }
+}

@@ -1,0 +1,45 @@
+package com.melmetra.rfflibrary.adapter;
+
+import com.melmetra.rfflibrary.callbacks.DetailCallbacks;
+import com.melmetra.rfflibrary.model2.BaseResponse;
+import com.melmetra.rfflibrary.model2.BookListResponse;
+import com.melmetra.rfflibrary.remote.ReturnTransactionsApi;
+import com.melmetra.rfflibrary.view.ResultView;
+
+/**
+ * showTitle builds a new ReturnTransactionsApi per call, bound to this adapter, with null as its
+ * first argument.
+ */
+public class ResultViewAdapter implements ResultView {
+    public DetailCallbacks presenter;
+
+    public ResultViewAdapter(DetailCallbacks presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void clear() {
+        // Only clear() accepts a null presenter. The public field may be reassigned, and the other
+        // methods dereference it.
+        if (presenter != null)
+            presenter.onError();
+    }
+
+    @Override
+    public void showItem(int compartment, BaseResponse response) {
+        // onLoading is called before the result each time. compartment is dropped.
+        presenter.onLoading();
+        presenter.onDataReady(response);
+    }
+
+    @Override
+    public void showTitle(String title) {
+        new ReturnTransactionsApi(this).loadTransactions(null, title);
+    }
+
+    @Override
+    public void showRecord(BookListResponse data) {
+        presenter.onLoading();
+        presenter.onItemUpdated(data);
+    }
+}

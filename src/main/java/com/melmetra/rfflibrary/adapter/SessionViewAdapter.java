@@ -1,0 +1,45 @@
+package com.melmetra.rfflibrary.adapter;
+
+import com.melmetra.rfflibrary.callbacks.ListLoadCallbacks;
+import com.melmetra.rfflibrary.model2.BaseResponse;
+import com.melmetra.rfflibrary.model2.LibraryInfo;
+import com.melmetra.rfflibrary.remote.LoginApi;
+import com.melmetra.rfflibrary.view.SessionView;
+
+/**
+ * showSession builds a new LoginApi per call, with this adapter as its SessionView and null as the
+ * first argument.
+ */
+public class SessionViewAdapter implements SessionView {
+    public ListLoadCallbacks presenter;
+
+    public SessionViewAdapter(ListLoadCallbacks presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void clear() {
+        // Only clear() checks the presenter for null. The other methods throw if the public field
+        // was cleared.
+        if (presenter != null)
+            presenter.onError();
+    }
+
+    @Override
+    public void showItem(int compartment, BaseResponse response) {
+        presenter.onLoading();
+        presenter.onDataReady(response);
+    }
+
+    @Override
+    public void showSession(String username, String password) {
+        new LoginApi(this).login(null, username, password);
+    }
+
+    @Override
+    public void showSessionInfo(final LibraryInfo info) {
+        // onLoading is called before the info is handed on, as in showItem.
+        presenter.onLoading();
+        presenter.onListLoaded(info);
+    }
+}

@@ -1,0 +1,45 @@
+package com.melmetra.rfflibrary.remote;
+
+import com.melmetra.rfflibrary.model.BookTransaction;
+import com.melmetra.rfflibrary.model2.BaseResponse;
+import com.melmetra.rfflibrary.model2.BorrowerResponse;
+import com.melmetra.rfflibrary.presenter.BorrowerPresenter;
+import com.melmetra.rfflibrary.view.DetailView;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+public class BorrowerApi implements BorrowerPresenter {
+
+    private DetailView view;
+
+    public BorrowerApi(DetailView view) {
+        this.view = view;
+    }
+
+    public void fetchBorrower(BookTransaction bookTransaction) {
+        view.clear();
+        Retrofit retrofit = RetrofitFactory.createRetrofit(null);
+        LibraryService service = retrofit.create(LibraryService.class);
+        Call<BorrowerResponse> call = service.getBorrower(bookTransaction);
+        call.enqueue(new Callback<BorrowerResponse>() {
+            @Override
+            public void onResponse(Call<BorrowerResponse> call, Response<BorrowerResponse> response) {
+                if (response.code() == 200 && response.isSuccessful()) {
+                    BorrowerResponse borrowerResponse = response.body();
+                    view.showDetails(borrowerResponse);
+                } else {
+                    BaseResponse errorResponse = ResponseHelper.parseErrorBody(response);
+                    view.showItem(response.code(), errorResponse);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BorrowerResponse> call, Throwable t) {
+                view.showItem(500, ResponseHelper.unavailableResponse());
+            }
+        });
+    }
+}

@@ -1,0 +1,90 @@
+package com.melmetra.rfflibrary.viewImpl.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import l.a.a.e.f;
+import l.a.a.f.g_2;
+import l.a.a.f.i_2;
+
+import com.melmetra.rfflibrary.LayoutIds;
+import com.melmetra.rfflibrary.ViewIds;
+import com.melmetra.rfflibrary.Utils.AppUtils;
+import com.melmetra.rfflibrary.model2.DashboardStatus;
+
+import lecho.lib.hellocharts.view.PieChartView;
+
+/**
+ * Draws a pie of four counts read from "GRAPH_DATA".
+ */
+public class StatsChartFragment extends Fragment {
+
+    private PieChartView chartView;
+    private DashboardStatus statsData;
+
+    private void buildChart(final DashboardStatus entries) {
+        List<String> labels = new ArrayList<>();
+        Map<String, String> map = new HashMap<>();
+        map.put("Issued", entries.getIssued());
+        map.put("WriteOff", entries.getWriteOff());
+        map.put("Present", entries.getPresent());
+        map.put("NotToIssue", entries.getNotToIssue());
+
+        // Labels follow HashMap iteration order, which is unspecified, so the colour each label
+        // gets by index is not fixed.
+        labels.addAll(map.keySet());
+
+        List<i_2> entryList = new ArrayList<>();
+        for (int i = 0; i < map.size(); i++) {
+            // Each count must parse as a float. AppUtils.chartColors needs at least four entries,
+            // one per map key.
+            i_2 entry = new i_2(Float.parseFloat(map.get(labels.get(i))), AppUtils.chartColors[i]);
+            entry.g(labels.get(i) + " " + map.get(labels.get(i)));
+            entryList.add(entry);
+        }
+        g_2 graphData = new g_2(entryList);
+        graphData.H(true);
+        chartView.setPieChartData(graphData);
+        chartView.setOnValueTouchListener(new ChartTouchListener());
+        chartView.setChartRotationEnabled(false);
+    }
+
+    private class ChartTouchListener implements f {
+
+        @Override
+        public void c(int i, i_2 value) {
+            // Shows the touched slice's d() value.
+            Toast.makeText(E(), String.valueOf(value.d()), Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void b() {
+            //nothing to do here
+        }
+    }
+
+    @Override
+    public View R0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.R0(inflater, container, savedInstanceState);
+        View view = inflater.inflate(LayoutIds.fragmentStatsChart, container, false);
+
+        chartView = view.findViewById(ViewIds.pieChart);
+        try {
+            statsData = (DashboardStatus) V().getSerializable("GRAPH_DATA");
+        }catch (Exception ex){
+            ex.printStackTrace();
+        }
+        buildChart(statsData);
+        return view;
+    }
+}
