@@ -2,8 +2,8 @@ package com.melmetra.nitsr;
 
 import android.content.Context;
 
-import com.google.android.gms.analytics.d;
-import com.google.android.gms.analytics.k_2;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ public class AnalyticsTrackers {
      * Set only by initialize2 and never reset.
      */
     private static AnalyticsTrackers instance;
-    private final Map<String, k_2> trackers = new HashMap<>();
+    private final Map<String, Tracker> trackers = new HashMap<>();
     private final Context appContext;
     public AnalyticsTrackers(Context context) {
         // Only the application context is stored, so the passed Activity or Service is not
@@ -42,15 +42,15 @@ public class AnalyticsTrackers {
      * Creates one tracker per name on first use and caches it. Every name gets identical settings
      * and the same tracking id. synchronized guards the HashMap.
      */
-    public synchronized k_2 getTracker(String trackerName) {
+    public synchronized Tracker getTracker(String trackerName) {
         if (!trackers.containsKey(trackerName)) {
-            d analytics = d.k(appContext);
-            analytics.p(15);
-            k_2 tracker = analytics.n("UA-XXXXXXXX-X");
-            tracker.L0(30L);
-            tracker.J0(100.0);
-            tracker.F0(true);
-            tracker.E0(true);
+            GoogleAnalytics analytics = GoogleAnalytics.getInstance(appContext);
+            analytics.setLocalDispatchPeriod(15);
+            Tracker tracker = analytics.newTracker("UA-XXXXXXXX-X");
+            tracker.setSessionTimeout(30L);
+            tracker.setSampleRate(100.0);
+            tracker.enableExceptionReporting(true);
+            tracker.enableAutoActivityTracking(true);
 
             trackers.put(trackerName, tracker);
 

@@ -13,15 +13,15 @@ public class FCMIdService extends FirebaseMessagingService {
     private void logRefreshedToken(String token) {
         // The token argument is ignored; the value logged is fetched again from
         // FirebaseInstanceId.
-        Log.d("FCMIdService", "Refreshed token: " + FirebaseInstanceId.i().n());
+        Log.d("FCMIdService", "Refreshed token: " + FirebaseInstanceId.getInstance().getToken());
     }
 
     @Override
-    public void r(String newToken) {
+    public void onNewToken(String newToken) {
         String token = newToken;
         Log.d("FCMIdService", "Refreshed token: " + token);
         // This fetches the token separately from newToken, so both values appear in the log.
-        String refreshedToken = FirebaseInstanceId.i().n();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         Log.d("FCMIdService", "Refreshed token: " + refreshedToken);
         logRefreshedToken(refreshedToken);
     }

@@ -9,15 +9,15 @@ import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
 
-import androidx.core.app.h_2;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.t;
+import com.google.firebase.messaging.RemoteMessage;
 import com.melmetra.nitsr.model.vo.FCMNotification;
 import com.melmetra.nitsr.viewImpl.activities.LoginActivity;
 
-import i.b.b.e;
-import i.c.a.u;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
 
 public class FCMService extends FirebaseMessagingService {
     /**
@@ -27,22 +27,22 @@ public class FCMService extends FirebaseMessagingService {
      */
 
     @Override
-    public void p(t remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         // Only data payloads are handled; the "Message" entry holds the notification as JSON.
-        if (remoteMessage.p().size() > 0) {
+        if (remoteMessage.getData().size() > 0) {
 
 
             // The whole data map is logged at error level for every message.
-            Log.e("FCMService", "Data Payload: " + remoteMessage.p().toString());
+            Log.e("FCMService", "Data Payload: " + remoteMessage.getData().toString());
 
             try {
 
 
-                e mGson = new e();
+                Gson mGson = new Gson();
 
                 // Any failure while parsing or showing the message is only logged, and no
                 // notification is shown.
-                FCMNotification fcmNotification = mGson.i(remoteMessage.p().get("Message"), FCMNotification.class);
+                FCMNotification fcmNotification = mGson.fromJson(remoteMessage.getData().get("Message"), FCMNotification.class);
 
                 handleNotification(fcmNotification);
 
@@ -124,31 +124,31 @@ public class FCMService extends FirebaseMessagingService {
 
 
         } else {
-            h_2.e builder = notificationHelper.createCompatBuilder(messageTitle, messageText);
+            NotificationCompat.Builder builder = notificationHelper.createCompatBuilder(messageTitle, messageText);
 
-            builder.i(resultPendingIntent);
+            builder.setContentIntent(resultPendingIntent);
             try {
 
-                builder.o(BitmapFactory.decodeResource(getResources(), R.drawable.ic_college_logo));
-                builder.u(R.drawable.ic_college_logo);
-                builder.k(messageTitle);
-                builder.f(true);
-                builder.v(Settings.System.DEFAULT_NOTIFICATION_URI);
-                builder.i(resultPendingIntent);
+                builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_college_logo));
+                builder.setSmallIcon(R.drawable.ic_college_logo);
+                builder.setContentTitle(messageTitle);
+                builder.setAutoCancel(true);
+                builder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
+                builder.setContentIntent(resultPendingIntent);
 
-                h_2.c bigText = new h_2.c();
-                bigText.g(messageText);
-                builder.w(bigText);
+                NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+                bigText.bigText(messageText);
+                builder.setStyle(bigText);
 
-                builder.A(System.currentTimeMillis());
-                builder.t(true);
+                builder.setWhen(System.currentTimeMillis());
+                builder.setShowWhen(true);
                 // The image replaces the logo set above as the large icon, and the picture style
                 // replaces the text style.
                 if (image != null) {
-                    builder.o(image);
-                    h_2.b bigPictureStyle = new h_2.b();
-                    bigPictureStyle.h(image);
-                    builder.w(bigPictureStyle);
+                    builder.setLargeIcon(image);
+                    NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+                    bigPictureStyle.bigPicture(image);
+                    builder.setStyle(bigPictureStyle);
 
                 }
 
@@ -204,7 +204,7 @@ public class FCMService extends FirebaseMessagingService {
         Bitmap bm = null;
         try {
             // A failed load returns null instead of throwing.
-            bm = u.o(getApplicationContext()).j(url).b();
+            bm = Picasso.with(getApplicationContext()).load(url).get();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,19 +1,20 @@
 package com.melmetra.nitsr;
 
-import com.google.android.gms.analytics.d;
-import com.google.android.gms.analytics.e;
-import com.google.android.gms.analytics.f;
-import com.google.android.gms.analytics.h_2;
-import com.google.android.gms.analytics.j_2;
-import com.google.android.gms.analytics.k_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.StandardExceptionParser;
+import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.crashlytics.c;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.melmetra.rfflibrary.common.RFLibraryRealmModule;
 
-import io.realm.n_2;
-import io.realm.q;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
-public class MyApplication extends h.m.b {
+public class MyApplication extends MultiDexApplication {
     private static MyApplication instance;
 
     /**
@@ -26,7 +27,7 @@ public class MyApplication extends h.m.b {
     /**
      * After the first call, the same cached "One" tracker is returned every time.
      */
-    public synchronized k_2 getDefaultTracker() {
+    public synchronized Tracker getDefaultTracker() {
         AnalyticsTrackers analyticsTrackers = AnalyticsTrackers.getInstance2();
         return analyticsTrackers.getTracker("One");
     }
@@ -40,12 +41,12 @@ public class MyApplication extends h.m.b {
      */
     public void trackEvent(String category, String action, String label) {
         // Get tracker.
-        k_2 t = getDefaultTracker();
-        e mEvent = new e();
-        mEvent.d(category);
-        mEvent.c(action);
-        mEvent.e(label);
-        t.G0(mEvent.a());
+        Tracker t = getDefaultTracker();
+        HitBuilders.EventBuilder mEvent = new HitBuilders.EventBuilder();
+        mEvent.setCategory(category);
+        mEvent.setAction(action);
+        mEvent.setLabel(label);
+        t.send(mEvent.build());
         // The same category, action and label are also sent to Firebase Analytics and Crashlytics.
         logEvent(category, action, label);
 
@@ -54,30 +55,30 @@ public class MyApplication extends h.m.b {
     public void trackException(Exception e) {
         // A null exception is silently ignored.
         if (e != null) {
-            k_2 t = getDefaultTracker();
-            f mEvent = new f();
-            mEvent.c(//description
-                    new j_2(this, null)
-                            .a(Thread.currentThread().getName(), e));
+            Tracker t = getDefaultTracker();
+            HitBuilders.ExceptionBuilder mEvent = new HitBuilders.ExceptionBuilder();
+            mEvent.setDescription(//description
+                    new StandardExceptionParser(this, null)
+                            .getDescription(Thread.currentThread().getName(), e));
 
-            mEvent.d(false);
+            mEvent.setFatal(false);
 
-            t.G0(mEvent.a());
+            t.send(mEvent.build());
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-            mFirebaseAnalytics.a("Exception ", e.toString());
+            mFirebaseAnalytics.setUserProperty("Exception ", e.toString());
         }
     }
 
     // track a log event with the FireBase
     public void logEvent(String category, String action, String label) {
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        mFirebaseAnalytics.a("category ", category);
-        mFirebaseAnalytics.a("action ", action);
-        mFirebaseAnalytics.a("label ", label);
+        mFirebaseAnalytics.setUserProperty("category ", category);
+        mFirebaseAnalytics.setUserProperty("action ", action);
+        mFirebaseAnalytics.setUserProperty("label ", label);
 
-        c.a().c("label : ", label);
-        c.a().c("action : ", action);
-        c.a().c("category : ", category);
+        FirebaseCrashlytics.getInstance().setCustomKey("label : ", label);
+        FirebaseCrashlytics.getInstance().setCustomKey("action : ", action);
+        FirebaseCrashlytics.getInstance().setCustomKey("category : ", category);
 
     }
 
@@ -87,38 +88,38 @@ public class MyApplication extends h.m.b {
      * @param screenName the name of the screen
      */
     public void trackScreen(String screenName) {
-        k_2 t = getDefaultTracker();
-        t.K0(screenName);
-        t.G0(new h_2().a());
-        d.k(this).h();
+        Tracker t = getDefaultTracker();
+        t.setScreenName(screenName);
+        t.send(new HitBuilders.ScreenViewBuilder().build());
+        GoogleAnalytics.getInstance(this).dispatchLocalHits();
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        mFirebaseAnalytics.a("current_screen", screenName);
+        mFirebaseAnalytics.setUserProperty("current_screen", screenName);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        n_2.u0(this);
+        Realm.init(this);
 
         // getInstance returns null until this line runs.
         instance = this;
-        q.a config = new q.a();
-        config.g("default.realm");
-        config.h(0L);
-        config.d();
+        RealmConfiguration.Builder config = new RealmConfiguration.Builder();
+        config.name("default.realm");
+        config.schemaVersion(0L);
+        config.deleteRealmIfMigrationNeeded();
 
-        config.f(n_2.s0(), new RFLibraryRealmModule());
+        config.modules(Realm.getDefaultModule(), new RFLibraryRealmModule());
 
         // Every later default lookup uses the configuration named "default.realm" that is built
         // above.
-        n_2.w0(config.b());
+        Realm.setDefaultConfiguration(config.build());
 
         // Must run exactly once per process: a second call throws, and getInstance2 throws before
         // it.
         AnalyticsTrackers.initialize2(this);
         // Creating the "One" tracker here means later getDefaultTracker calls only read the cache.
         AnalyticsTrackers.getInstance2().getTracker("One");
-        h.m.a.l(this);
+        MultiDex.install(this);
         // If libMyLib.so is missing, this throws UnsatisfiedLinkError and app start fails.
         System.loadLibrary("MyLib");
 

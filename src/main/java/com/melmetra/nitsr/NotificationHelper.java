@@ -11,7 +11,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.core.app.h_2;
+import androidx.core.app.NotificationCompat;
 
 public class NotificationHelper extends ContextWrapper {
     private NotificationManager notificationManager;
@@ -49,17 +49,17 @@ public class NotificationHelper extends ContextWrapper {
         return R.drawable.ic_college_logo;
     }
 
-    public h_2.e createCompatBuilder(String title, String message) {
+    public NotificationCompat.Builder createCompatBuilder(String title, String message) {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        h_2.e notificationBuilder;
-        notificationBuilder = new h_2.e(getApplicationContext(), "normal");
-        notificationBuilder.u(R.drawable.ic_college_logo);
-        notificationBuilder.k(title);
-        notificationBuilder.j(message);
-        notificationBuilder.f(true);
-        notificationBuilder.v(defaultSoundUri);
-        notificationBuilder.o(BitmapFactory.decodeResource(getResources(), R.drawable.ic_college_logo));
+        NotificationCompat.Builder notificationBuilder;
+        notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), "normal");
+        notificationBuilder.setSmallIcon(R.drawable.ic_college_logo);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(defaultSoundUri);
+        notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_college_logo));
         return notificationBuilder;
     }
 
@@ -77,8 +77,8 @@ public class NotificationHelper extends ContextWrapper {
         getNotificationManager().notify(id, builder.build());
     }
 
-    public void notifyCompat(int id, h_2.e builder) {
-        getNotificationManager().notify(id, builder.b());
+    public void notifyCompat(int id, NotificationCompat.Builder builder) {
+        getNotificationManager().notify(id, builder.build());
     }
 
 }

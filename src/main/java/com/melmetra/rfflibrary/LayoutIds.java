@@ -8,6 +8,7 @@ package com.melmetra.rfflibrary;
 public final class LayoutIds {
     public static final int activityLibraryFormHolder = R.layout.lib_activity_library_form_holder;
     public static final int activityOpac = R.layout.lib_activity_opac;
+    public static final int activityHelp = R.layout.lib_activity_help;
     public static final int activityOpen = R.layout.lib_activity_open;
     public static final int activityStockVerify = R.layout.lib_activity_stock_verify;
     public static final int barcodeScanner = R.layout.lib_barcode_scanner;

@@ -72,7 +72,7 @@ public class OpacActivity extends AppCompatActivity implements View.OnClickListe
     private void fetchBookList() {
         if (connectionChecker.isConnected()) {
             ResultViewAdapter resultViewAdapter = new ResultViewAdapter(this);
-            resultViewAdapter.showTitle("XX0000000001");
+            resultViewAdapter.showTitle(getIntent().getStringExtra("USER_ID"));
         } else
             Toast.makeText(this, StringIds.noInternetConnection, Toast.LENGTH_SHORT).show();
     }
@@ -93,11 +93,11 @@ public class OpacActivity extends AppCompatActivity implements View.OnClickListe
         // findViewById searches the content view, so this must run after setContentView.
         toolbar = findViewById(ViewIds.toolbarId);
         setSupportActionBar(toolbar);
-        ActionBar supportActionBar = q0();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
-            supportActionBar.t(true);
-            supportActionBar.x("Library");
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
+            supportActionBar.setTitle("Library");
         }
     }
 
@@ -149,18 +149,15 @@ public class OpacActivity extends AppCompatActivity implements View.OnClickListe
                     for (int i = 0; i < bookListResponse.getIssuedBooks().size(); i++) {
                         if (book1.getAccessionNumber().equalsIgnoreCase(bookListResponse.getIssuedBooks().get(i).getAccessionNumber())) {
                             bookListResponse.getIssuedBooks().get(i).setAvailable(true);
-                        } else {
-                            bookListResponse.getIssuedBooks().get(i).setAvailable(false);
                         }
                     }
                     // Cancel the alarm of a stored book that is no longer issued
                     if (isUniqueBook(book1, bookListResponse.getIssuedBooks())) {
                         AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                         Intent intent = new Intent(getBaseContext(), AlarmReceiver.class);
-                        // The accession number must be decimal digits within int range, or
-                        // parseInt throws NumberFormatException. cancel only matches a
-                        // PendingIntent with the same request code and an equal intent.
-                        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, Integer.parseInt(book1.getAccessionNumber()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        // cancel only matches a PendingIntent with the same request code (the
+                        // accession register id ReminderAdapter sets it with) and an equal intent.
+                        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, book1.getAccessionRegisterId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
                         // getSystemService may return null, and then no alarm is cancelled.
                         if (am != null) {
                             am.cancel(pendingIntent);
@@ -180,7 +177,7 @@ public class OpacActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onLoading() {
         if (loadingDialog != null) {
-            loadingDialog.i2();
+            loadingDialog.dismiss();
         }
     }
 
@@ -197,7 +194,7 @@ public class OpacActivity extends AppCompatActivity implements View.OnClickListe
         // Exceptions here are dropped without logging.
         try {
             if (loadingDialog != null) {
-                loadingDialog.q2(h0(), "Library");
+                loadingDialog.show(getSupportFragmentManager(), "Library");
             }
         } catch (Exception ignored) {
         }

@@ -8,6 +8,7 @@ package com.melmetra.rfflibrary;
 public final class StringIds {
     public static final int cartTitle = R.string.lib_cart_title;
     public static final int enterAccessionNumber = R.string.lib_enter_accession_number;
+    public static final int helpTitle = R.string.lib_help;
     public static final int internetError = R.string.lib_internet_error;
     public static final int issuedBooksTitle = R.string.lib_issued_books_title;
     public static final int noData = R.string.lib_no_data;

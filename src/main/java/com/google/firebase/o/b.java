@@ -1,7 +1,7 @@
 package com.google.firebase.o;
 
 /** Component factory that creates {@link c} from the registered {@link f} set. */
-final class b implements com.google.firebase.components.g_2 {
+final class b implements com.google.firebase.components.ComponentFactory {
 
   /**
    * A single shared instance is enough because the factory keeps no state.
@@ -10,13 +10,13 @@ final class b implements com.google.firebase.components.g_2 {
 
   private b() {}
 
-  public static com.google.firebase.components.g_2 b() {
+  public static com.google.firebase.components.ComponentFactory b() {
     return a;
   }
 
   @Override
-  public Object a(com.google.firebase.components.e container) {
+  public Object create(com.google.firebase.components.ComponentContainer container) {
     // Each call builds a new c from the f set the container currently holds.
-    return new c(container.b(f.class), d.a());
+    return new c(container.setOf(f.class), d.a());
   }
 }

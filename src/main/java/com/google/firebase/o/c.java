@@ -1,6 +1,6 @@
 package com.google.firebase.o;
 
-import com.google.firebase.components.n_2;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -18,11 +18,11 @@ public class c implements i_2 {
     this.b_3 = source;
   }
 
-  public static com.google.firebase.components.d<i_2> b() {
-    com.google.firebase.components.d.b builder = com.google.firebase.components.d.a(i_2.class);
-    builder.b(n_2.h(f.class));
-    builder.f(b.b());
-    return builder.d();
+  public static com.google.firebase.components.Component<i_2> b() {
+    com.google.firebase.components.Component.Builder builder = com.google.firebase.components.Component.builder(i_2.class);
+    builder.add(Dependency.setOf(f.class));
+    builder.factory(b.b());
+    return builder.build();
   }
 
   // Joins each entry as "name/version", separated by single spaces.

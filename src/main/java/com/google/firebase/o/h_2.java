@@ -2,13 +2,13 @@ package com.google.firebase.o;
 
 import android.content.Context;
 
-import com.google.firebase.components.n_2;
+import com.google.firebase.components.Dependency;
 
 public class h_2 {
 
-  public static com.google.firebase.components.d<?> a(String name, String version) {
+  public static com.google.firebase.components.Component<?> a(String name, String version) {
     // The name and version are known up front, whereas b reads the version from the Context.
-    return com.google.firebase.components.d.g(f.a(name, version), f.class);
+    return com.google.firebase.components.Component.intoSet(f.a(name, version), f.class);
   }
 
   /**
@@ -18,15 +18,15 @@ public class h_2 {
    * @param libraryName the name of the library
    * @param extractor a function to extract the version string from the application's Context.
    */
-  public static com.google.firebase.components.d<?> b(
+  public static com.google.firebase.components.Component<?> b(
       String libraryName, a<Context> extractor) {
-    com.google.firebase.components.d.b builder =
-        com.google.firebase.components.d.h(f.class);
+    com.google.firebase.components.Component.Builder builder =
+        com.google.firebase.components.Component.intoSetBuilder(f.class);
     // Declaring Context as a dependency lets the container supply it to g_2 when it creates the
     // component.
-    builder.b(n_2.g(Context.class));
-    builder.f(g_2.b(libraryName, extractor));
-    return builder.d();
+    builder.add(Dependency.required(Context.class));
+    builder.factory(g_2.b(libraryName, extractor));
+    return builder.build();
   }
 
   /** Computes a version string from a value. */

@@ -53,10 +53,10 @@ public class LabTestAdapter extends RecyclerView.Adapter<LabTestViewHolder> {
                 Fragment labFragment = new LabTestDetailFragment();
                 Bundle args = new Bundle();
                 args.putInt("OBSER_NO", Integer.parseInt(labTest.getObserNo()));
-                labFragment.T1(args);
-                fragmentTransaction.o(R.id.fragment_frame, labFragment, "LAB_FRAGMENT");
-                fragmentTransaction.e(null);
-                fragmentTransaction.g();
+                labFragment.setArguments(args);
+                fragmentTransaction.replace(R.id.fragment_frame, labFragment, "LAB_FRAGMENT");
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             }
         });
 

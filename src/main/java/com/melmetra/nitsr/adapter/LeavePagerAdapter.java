@@ -4,13 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.melmetra.nitsr.model.vo.ApplyLeaveResponse;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class LeavePagerAdapter extends androidx.fragment.app.m_2 {
+public class LeavePagerAdapter extends FragmentStatePagerAdapter {
     private final List<Fragment> fragments = new ArrayList<> ();
     private final List<String> titles = new ArrayList<> ();
     private ApplyLeaveResponse leaveDetails;
@@ -39,7 +40,7 @@ public class LeavePagerAdapter extends androidx.fragment.app.m_2 {
     public void addFragment(Fragment fragment, String title) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("LEAVE_DETAILS",leaveDetails);
-        fragment.T1(bundle);
+        fragment.setArguments(bundle);
         fragments.add (fragment);
         titles.add (title);
     }

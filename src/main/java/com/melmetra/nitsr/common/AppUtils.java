@@ -28,7 +28,7 @@ public class AppUtils {
     public static void showSnackbar(View view, String message, int length) {
         try {
             if (view != null)
-                Snackbar.make(view, message, length).M();
+                Snackbar.make(view, message, length).show();
         } catch (Exception exception) {
             Log.e("EXP", exception.toString());
         }
@@ -80,16 +80,16 @@ public class AppUtils {
      */
     public void showAlert(Context context, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.g(message);
-        builder.d(true);
-        builder.k("Ok", new DialogInterface.OnClickListener() {
+        builder.setMessage(message);
+        builder.setCancelable(true);
+        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 // closing the alert also closes the calling activity
                 ((Activity) context).finish();
             }
         });
-        AlertDialog alert = builder.a();
+        AlertDialog alert = builder.create();
         alert.show();
 
     }

@@ -16,7 +16,7 @@ public abstract class FooterSection extends LoadableSection {
     public FooterSection(int headerViewType, int count) {
         this(count);
         this.headerViewType = headerViewType;
-        this.footerShown = true;
+        this.headerShown = true;
     }
 
     @Override

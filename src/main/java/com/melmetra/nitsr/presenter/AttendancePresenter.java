@@ -27,7 +27,7 @@ public class AttendancePresenter implements AttendanceContract {
         if (code == 401) {
             view.showError();
         } else {
-            view.showStatusMessage(status);
+            view.showStatus(status);
         }
     }
 

@@ -25,7 +25,7 @@ public class EmployeePresenter implements EmployeeContract {
             view.showError();
         }
         else if (status!=null){
-            view.showMessage(status.getMessage());
+            view.onLoadFailure(status.getMessage());
         }
     }
     @Override
@@ -51,10 +51,10 @@ public class EmployeePresenter implements EmployeeContract {
     public void showEmployeeDetail(Employee employee) {
         view.showLoading();
             if (employee!=null&& employee.getEmployeeInfoList()!=null){
-                view.showEmployeeInfo(employee.getEmployeeInfoList());
+                view.showDataList(employee.getEmployeeInfoList());
             }
             else {
-                view.showMessage("Staff information not available");
+                view.onLoadFailure("Staff information not available");
             }
         }
     }

@@ -23,7 +23,7 @@ public class ExamMarksPresenter implements ExamMarksContract {
         if (code == 401){
             view.showError();
         }else {
-            view.showStatusMessage(status);
+            view.showStatus(status);
         }
     }
     @Override

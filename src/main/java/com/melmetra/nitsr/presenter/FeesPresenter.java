@@ -24,7 +24,7 @@ public class FeesPresenter implements FeesContract {
         if (code == 401) {
             view.showError();
         } else {
-            view.showStatusMessage(status);
+            view.showStatus(status);
         }
     }
 

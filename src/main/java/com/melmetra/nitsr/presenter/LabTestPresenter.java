@@ -23,7 +23,7 @@ public class LabTestPresenter implements LabTestContract {
     public void showStatus(int code, Status status) {
         view.showLoading();
         if(status!=null){
-            view.showMessage(status.getMessage());
+            view.onLoadFailure(status.getMessage());
         }
     }
     @Override
@@ -53,7 +53,7 @@ public class LabTestPresenter implements LabTestContract {
     public void showLabTestDetail(LabTest labTest) {
         view.showLoading();
         if (labTest!=null) {
-            view.showLabTestDetail(labTest);
+            view.showLabResult(labTest);
         }
     }
 

@@ -23,14 +23,14 @@ public class LeavePresenter implements ApplyLeavePresenter {
     }
 
     /**
-     * code is not checked here, so a 401 reaches view.showStatus like any other status. Exceptions
-     * thrown by the view are printed and swallowed.
+     * code is not checked here, so a 401 reaches view.showLeaveCancelStatus like any other
+     * status. Exceptions thrown by the view are printed and swallowed.
      */
     @Override
     public void showStatus(int code, Status status) {
         view.showLoading();
         try {
-            view.showStatus(status);
+            view.showLeaveCancelStatus(status);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -71,7 +71,7 @@ public class LeavePresenter implements ApplyLeavePresenter {
         view.showLoading();
         if (holiday!=null){
             try {
-                view.showHoliday(holiday);
+                view.showHolidayCheck(holiday);
             }
             catch (Exception e){
                 e.printStackTrace();
@@ -107,7 +107,7 @@ public class LeavePresenter implements ApplyLeavePresenter {
         view.showLoading();
         if (applyLeaveResponse!=null){
             try {
-                view.showApplyLeaveResult(applyLeaveResponse);
+                view.showApplyLeaveResponse(applyLeaveResponse);
             }
             catch (Exception e){
                 e.printStackTrace();

@@ -24,7 +24,7 @@ public class PrescriptionPresenter implements PrescriptionContract {
     public void showStatus(int code, Status status) {
         view.showLoading();
         if (status!=null){
-            view.showMessage(status.getMessage());
+            view.onLoadFailure(status.getMessage());
         }
     }
     @Override

@@ -4,13 +4,13 @@ import com.melmetra.nitsr.contract.screen.PasswordView;
 import com.melmetra.nitsr.model.vo.Status;
 import com.melmetra.nitsr.serviceImpl.PasswordServiceImpl;
 import com.melmetra.nitsr.session.UserInfoStore;
-import com.melmetra.nitsr.view.contract.ReportView;
+import com.melmetra.nitsr.view.contract.StudentView;
 
 import java.util.Map;
 
 public class ReportPresenter  implements PasswordView {
-    private ReportView view;
-    public ReportPresenter(ReportView view) {
+    private StudentView view;
+    public ReportPresenter(StudentView view) {
         this.view=view;
     }
     /**
@@ -24,7 +24,7 @@ public class ReportPresenter  implements PasswordView {
             view.showError();
         }
         else if (status!=null){
-            view.showMessage(status.getMessage());
+            view.onLoadFailure(status.getMessage());
         }
     }
 
@@ -37,7 +37,7 @@ public class ReportPresenter  implements PasswordView {
     public void showStatusMessage(Status status) {
         view.showLoading();
         if (status!=null){
-            view.showStatusMessage(status);
+            view.showStatus(status);
         }
     }
 

@@ -23,7 +23,7 @@ public class StudentPresenter implements StudentContract {
         if (code == 401) {
             view.showError();
         } else if (status != null) {
-            view.showStatusMessage(status);
+            view.showStatus(status);
         }
     }
 
@@ -38,7 +38,7 @@ public class StudentPresenter implements StudentContract {
     @Override
     public void showStudentInfo(StudentInformation information) {
         view.showLoading();
-        view.showStudentInfo(information);
+        view.showStudentInformation(information);
     }
 
     @Override

@@ -4,10 +4,11 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import n.c0;
-import n.e0;
-import n.g0;
-import n.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -33,19 +34,19 @@ class ApiClient {
         builder.baseUrl(baseUrl);
         builder.addConverterFactory(GsonConverterFactory.create());
 
-        c0 client;
+        OkHttpClient client;
 
         if (headers != null) {
             client = createClientWithHeaders(headers);
         } else {
             // The logging interceptor is configured but never added to the client
-            n.l0.a interceptor = new n.l0.a();
-            interceptor.d(n.l0.a.a_2.BODY);
+            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-            c0.a httpClient = new c0.a();
-            httpClient.I(200, TimeUnit.SECONDS);
-            httpClient.d(200, TimeUnit.SECONDS);
-            client = httpClient.b();
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+            httpClient.readTimeout(200, TimeUnit.SECONDS);
+            httpClient.connectTimeout(200, TimeUnit.SECONDS);
+            client = httpClient.build();
 
         }
 
@@ -60,34 +61,34 @@ class ApiClient {
      */
     public static native String baseUrlLive();
 
-    private static c0 createClientWithHeaders(final Map<String, String> headers) {
-        n.l0.a interceptor =  new n.l0.a();
-        interceptor.d(n.l0.a.a_2.BODY);
+    private static OkHttpClient createClientWithHeaders(final Map<String, String> headers) {
+        HttpLoggingInterceptor interceptor =  new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        c0.a httpClient =  new c0.a();
+        OkHttpClient.Builder httpClient =  new OkHttpClient.Builder();
         // Adds every given header to each outgoing request
-        httpClient.a(new z() {
+        httpClient.addInterceptor(new Interceptor() {
             @Override
-            public g0 a(z.a chain) throws IOException {
-                e0 request = chain.request();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request request = chain.request();
 
-                e0.a builder = request.h();
+                Request.Builder builder = request.newBuilder();
 
                 // The map is read again on every request rather than copied here, so later changes
                 // to it reach later requests.
                 for (Map.Entry<String, String> entry : headers.entrySet()) {
-                    builder.a(entry.getKey(), entry.getValue());
+                    builder.addHeader(entry.getKey(), entry.getValue());
                 }
 
-                builder.f(request.g(), request.a());
-                e0 newRequest = builder.b();
-                return chain.a(newRequest);
+                builder.method(request.method(), request.body());
+                Request newRequest = builder.build();
+                return chain.proceed(newRequest);
             }
         });
 
-        httpClient.I(200, TimeUnit.SECONDS);
-        httpClient.d(200, TimeUnit.SECONDS);
-        return httpClient.b();
+        httpClient.readTimeout(200, TimeUnit.SECONDS);
+        httpClient.connectTimeout(200, TimeUnit.SECONDS);
+        return httpClient.build();
     }
 
 }

@@ -90,10 +90,10 @@ public class LeaveServiceImpl implements LeaveCallback {
 
             @Override
             public void onResponse(Call<CheckHoliday> call, Response<CheckHoliday> response) {
-                // Only a 2xx reply reaches the view here. A non-2xx reply produces no call to the
-                // view at all.
                 if(response.isSuccessful())
                 view.showHoliday(response.body());
+                else
+                    view.showStatus(response.code(), ErrorHelper.parseErrorResponse(response));
             }
 
         });

@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Vibrator;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -219,6 +221,13 @@ public class AppUtils {
             e.printStackTrace();
         }
         return null;
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        View view = activity.getCurrentFocus();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (view != null && imm != null)
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     public static boolean isNetworkAvailable(Context context) {

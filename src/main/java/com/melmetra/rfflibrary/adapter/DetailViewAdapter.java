@@ -23,7 +23,7 @@ public class DetailViewAdapter implements DetailView {
 
     @Override
     public void clear() {
-        presenter.onStart();
+        presenter.showProgress();
     }
 
     public void showDetailRecord(BookTransaction data) {
@@ -32,14 +32,14 @@ public class DetailViewAdapter implements DetailView {
 
     @Override
     public void showItem(int compartment, BaseResponse response) {
-        presenter.onStop();
+        presenter.hideProgress();
         // Only the message text is forwarded, and a null response throws NullPointerException.
         presenter.onMessage(response.getMessage());
     }
 
     @Override
     public void showDetails(BorrowerResponse response) {
-        presenter.onStop();
+        presenter.hideProgress();
         presenter.onSaved(response);
     }
 }

@@ -24,12 +24,12 @@ public class ListViewAdapter implements ListView2 {
 
     @Override
     public void clear() {
-        presenter.onStart();
+        presenter.showProgress();
     }
 
     @Override
     public void showList(BorrowerResponse response) {
-        presenter.onStop();
+        presenter.hideProgress();
         presenter.onReminderSet(response);
     }
 
@@ -41,7 +41,7 @@ public class ListViewAdapter implements ListView2 {
 
     @Override
     public void updateItem(int compartment, BaseResponse response) {
-        presenter.onStop();
+        presenter.hideProgress();
         // Unlike the other adapters, this one passes compartment through to the presenter.
         presenter.onItemChanged(compartment, response);
     }

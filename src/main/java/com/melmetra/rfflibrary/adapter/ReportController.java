@@ -33,30 +33,30 @@ public class ReportController {
     }
 
     public void saveRecord(LibraryData data) {
-        presenter.onStop();
+        presenter.hideProgress();
         presenter.onFilterChanged(data);
     }
 
     public void close() {
         // Only close() checks the presenter for null. Every other method dereferences it directly.
         if (presenter != null) {
-            presenter.onStart();
+            presenter.showProgress();
         }
     }
 
     public void showItem(int compartment, BaseResponse response) {
         // Delivers through onBookRemoved and drops compartment.
-        presenter.onStop();
+        presenter.hideProgress();
         presenter.onBookRemoved(response);
     }
     public void removeItem(BaseResponse response) {
         // Delivers through onBookLoaded. Every result method calls onStop first.
-        presenter.onStop();
+        presenter.hideProgress();
         presenter.onBookLoaded(response);
     }
 
     public void deleteRecord(LibraryData data) {
-        presenter.onStop();
+        presenter.hideProgress();
         presenter.onFilterSelected(data);
     }
 }

@@ -48,22 +48,22 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookViewHolder
         String status = String.valueOf(items.get(position).getStatus());
         System.out.println(" status " + status);
         try {
-            holder.title.setText(items.get(position).getTitle());
-            holder.subTitle.setText(items.get(position).getSubTitle());
-            holder.author.setText(items.get(position).getAuthor());
-            holder.isbn.setText(items.get(position).getIsbn());
+            holder.title.setText(items.get(position).getAccessionNo());
+            holder.subTitle.setText(items.get(position).getSeriesCode());
+            holder.author.setText(items.get(position).getRackName());
+            holder.isbn.setText(items.get(position).getBookType());
             holder.status.setText(status);
             // Claim rows show the claim block. Other rows hide it and reset the colour, because
             // recycled holders keep earlier settings.
             if(status.equalsIgnoreCase("CLAIM")){
                 holder.status.setTextColor(context.getResources().getColor(Colors.claimStatus));
                 holder.rlClaim.setVisibility(View.VISIBLE);
-                holder.claimDate.setText(items.get(position).getClaimDate());
+                holder.claimDate.setText(items.get(position).getBtNo());
                 String tdueDate = String.valueOf(items.get(position).getDueDate());
                 // Keeps the text before the first space. With no space, indexOf gives -1 and
                 // substring throws; the catch below takes it and claimDetail is left as it was.
                 holder.claimTime.setText(tdueDate.substring(0, tdueDate.indexOf(" ")));
-                holder.claimDetail.setText(items.get(position).getClaimDetail() +" " + items.get(position).getClaimDetailSuffix());
+                holder.claimDetail.setText(items.get(position).getFirstName() +" " + items.get(position).getLastName());
             }else{
                 holder.rlClaim.setVisibility(View.GONE);
                 holder.status.setTextColor(context.getResources().getColor(Colors.defaultStatus));

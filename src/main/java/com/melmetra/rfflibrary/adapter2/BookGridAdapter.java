@@ -17,7 +17,7 @@ import com.melmetra.rfflibrary.model.AccessionRecord;
 import java.util.ArrayList;
 
 /**
- * Grid of accession records. Each cell shows the series code on a background coloured by
+ * Grid of accession records. Each cell shows the book number on a background coloured by
  * availability.
  */
 public class BookGridAdapter extends BaseAdapter {
@@ -58,15 +58,15 @@ public class BookGridAdapter extends BaseAdapter {
         TextView seriesCodeTV = view.findViewById(ViewIds.seriesCodeText);
 
         ImageView statusButton = view.findViewById(ViewIds.statusIcon);
-        System.out.println(" gridArrayList.get(i).getAvailableStatus() "+ items.get(i).getAvailableStatus());
+        System.out.println(" gridArrayList.get(i).getAvailableStatus() "+ items.get(i).getStatus());
         // Only the status "1" counts as available; any other value colours the cell as
         // unavailable. Both branches set the colour, so a reused cell never keeps its previous
         // one.
-        if(items.get(i).getAvailableStatus().equals("1"))
+        if(items.get(i).getStatus().equals("1"))
             layout.setBackgroundColor(context.getResources().getColor(Colors.colorAvailable));
         else
             layout.setBackgroundColor(context.getResources().getColor(Colors.colorUnavailable));
-        seriesCodeTV.setText(items.get(i).getSeriesCode());
+        seriesCodeTV.setText(items.get(i).getBookType());
         return view;
 
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmetra.rfflibrary.Colors;
@@ -62,11 +63,11 @@ public class BookListAdapter extends RecyclerView.Adapter<BookViewHolder> {
             if (tabTitle.equals("Issued Books")) {
                 holder.removeButton.setVisibility(View.GONE);
                 if (book.getBookCat().equals("CIR")) {
-                    holder.statusBar.setBackgroundColor(h.g.e.a.d(activity, Colors.colorCir));
+                    holder.statusBar.setBackgroundColor(ContextCompat.getColor(activity, Colors.colorCir));
                 } else if (book.getBookCat().equals("BB")) {
-                    holder.statusBar.setBackgroundColor(h.g.e.a.d(activity, Colors.colorBb));
+                    holder.statusBar.setBackgroundColor(ContextCompat.getColor(activity, Colors.colorBb));
                 } else if (book.getBookCat().equals("REF")) {
-                    holder.statusBar.setBackgroundColor(h.g.e.a.d(activity, Colors.colorRef));
+                    holder.statusBar.setBackgroundColor(ContextCompat.getColor(activity, Colors.colorRef));
                 }
             }
         } else {

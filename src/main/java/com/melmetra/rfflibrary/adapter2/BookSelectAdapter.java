@@ -99,7 +99,7 @@ public class BookSelectAdapter extends RecyclerView.Adapter<BookViewHolder> {
         if(holder.dateView.getText().toString().equals("")) {
             holder.dateView.setText(AppUtils.getCurrentDate());
         }
-        holder.remarksInput.setText(book.getReturnRemark());
+        holder.remarksInput.setText(book.getRemark());
         // Every edit to the remarks field is copied into the book's return remark.
         holder.remarksInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -109,7 +109,7 @@ public class BookSelectAdapter extends RecyclerView.Adapter<BookViewHolder> {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                book.setReturnRemark(s.toString());
+                book.setRemark(s.toString());
             }
 
             @Override
@@ -130,8 +130,8 @@ public class BookSelectAdapter extends RecyclerView.Adapter<BookViewHolder> {
 
                     book.setSelected(true);
                     book.setSelectedAmount(book.getAmount());
-                    book.setReturnRemark(holder.remarksInput.getText().toString());
-                    book.setReturnDate(holder.dateView.getText().toString());
+                    book.setRemark(holder.remarksInput.getText().toString());
+                    book.setTransactionDate(holder.dateView.getText().toString());
                     if (book.getType().equals(ActionType.ISSUE.getCode())) {
                         book.setType(ActionType.RETURN.getCode());
                     } else if (book.getType().equals(ActionType.RE_ISSUE.getCode())) {

@@ -31,12 +31,12 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     @Override
     public void onBindViewHolder(ItemViewHolder holder, final int position) {
         // The page count, shown in the view named time. A null count shows as "null".
-        String tpage = String.valueOf(items.get(position).getPages());
+        String tpage = String.valueOf(items.get(position).getTextPages());
         // Turns the HTML entity "&amp;" back into "&". The pattern contains no regex
         // metacharacters.
         holder.title.setText(items.get(position).getTitleName().replaceAll("&amp;", "&"));
         holder.author.setText(items.get(position).getAuthorName());
-        holder.date.setText(items.get(position).getDate());
+        holder.date.setText(String.valueOf(items.get(position).getPublishYear()));
         holder.time.setText(tpage);
         holder.status.setText(items.get(position).getStatus());
         holder.cardv.setOnClickListener(new View.OnClickListener() {

@@ -115,8 +115,8 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderViewHolder> {
         }
         holder.titleView.setText(detail.getTitleName());
         // The due date goes in timeView and the issue date in dateView.
-        holder.timeView.setText(AppUtils.formatDate(detail.getDueDate()));
-        holder.dateView.setText(AppUtils.formatDate(detail.getIssueDate()));
+        holder.timeView.setText(AppUtils.convertMdyToDmy(detail.getDueDate()));
+        holder.dateView.setText(AppUtils.convertMdyToDmy(detail.getIssueDate()));
         holder.detailView.setText(detail.getBookCat());
         holder.statusView.setText(detail.getFine());
         holder.iconView.setOnClickListener(new View.OnClickListener() {
@@ -152,7 +152,7 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderViewHolder> {
                     ReminderAdapter.this.position = position;
                     showTimePicker(false);
                     // show() does not block, so reminderDate is in place before onTimeSet runs.
-                    ReminderAdapter.this.reminderDate = AppUtils.formatDate(items.get(position).getDueDate());
+                    ReminderAdapter.this.reminderDate = AppUtils.convertMdyToDmy(items.get(position).getDueDate());
                 }
             }
         });

@@ -4,15 +4,15 @@ import com.melmetra.rfflibrary.model.LibraryData;
 import com.melmetra.rfflibrary.model2.BaseResponse;
 
 /**
- * Scanning start and stop, a found book, filter selection and display updates, and an update after
+ * Progress show and hide, a found book, filter selection and display updates, and an update after
  * a book is removed.
  */
 public interface FilterCallbacks {
 
-    void onStartScanning();
-    void onStopScanning();
-    void onBookFound(BaseResponse detail);
-    void onUpdateDisplayOnFilterSelection(LibraryData list);
-    void onFilterOptionSelected(LibraryData filter);
-    void onUpdateDisplayOnBookRemove(BaseResponse detail);
+    void showProgress();
+    void hideProgress();
+    void onBookLoaded(BaseResponse detail);
+    void onFilterChanged(LibraryData list);
+    void onFilterSelected(LibraryData filter);
+    void onBookRemoved(BaseResponse detail);
 }

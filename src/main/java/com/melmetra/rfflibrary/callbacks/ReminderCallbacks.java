@@ -4,13 +4,13 @@ import com.melmetra.rfflibrary.model2.BaseResponse;
 import com.melmetra.rfflibrary.model2.BorrowerResponse;
 
 /**
- * Scanning start and stop, a found borrower, and a row update with its position for adding a
+ * Progress show and hide, a found borrower, and a row update with its position for adding a
  * reminder.
  */
 public interface ReminderCallbacks {
 
-    void onStartScanning();
-    void onStopScanning();
-    void onDetailFound(BorrowerResponse detail);
-    void onUpdateDisplayToAddReminder(int position, BaseResponse detail);
+    void showProgress();
+    void hideProgress();
+    void onReminderSet(BorrowerResponse detail);
+    void onItemChanged(int position, BaseResponse detail);
 }

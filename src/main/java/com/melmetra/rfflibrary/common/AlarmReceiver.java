@@ -1,6 +1,7 @@
 package com.melmetra.rfflibrary.common;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -40,6 +41,12 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         //Get notification manager
         NotificationManager notificationManager=(NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // From Android 8 a notification shows only on a channel.
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O && notificationManager!=null) {
+            notificationManager.createNotificationChannel(new NotificationChannel("return_book","Return book",NotificationManager.IMPORTANCE_DEFAULT));
+            builder.setChannelId("return_book");
+        }
 
         //Build notification
         Notification notification;

@@ -7,7 +7,7 @@ import com.melmetra.rfflibrary.entity.Book;
 import com.melmetra.rfflibrary.entity.Series;
 import com.melmetra.rfflibrary.entity.Year;
 
-import io.realm.n_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,29 +18,29 @@ import java.util.List;
  * calls on an instance share it.
  */
 public class StockDao {
-    private n_2 realm;
+    private Realm realm;
 
     public StockDao() {
 
-        realm = n_2.r0();
+        realm = Realm.getDefaultInstance();
     }
 
     /**
-     * Applies the x0(...).d(...).g().f() chain to Books whose yearId equals the argument. An
-     * exception is printed and swallowed, and realm.F() still runs, so the a()/F() pair stays
-     * matched.
+     * Applies the where(...).equalTo(...).findAll().deleteAllFromRealm() chain to Books whose
+     * publisher (where the year is stored) equals the argument. An exception is printed and
+     * swallowed, and realm.commitTransaction() still runs, so the begin/commit pair stays matched.
      */
     public void deleteBooksByYear(String yearId){
 
 
-        realm.a();
+        realm.beginTransaction();
         try {
-            realm.x0(Book.class).d("yearId",yearId)
-                    .g().f();
+            realm.where(Book.class).equalTo("publisher",yearId)
+                    .findAll().deleteAllFromRealm();
         } catch (Exception e) {
             System.out.println(" clearValue exception "+e.getMessage());
         }
-        realm.F();
+        realm.commitTransaction();
     }
 
     /**
@@ -51,8 +51,8 @@ public class StockDao {
     public ArrayList<AccessionRecord> getBooksByYear(String yearId){
         ArrayList<AccessionRecord> listModels = new ArrayList<>();
 
-        List<Book> processList = realm.f0(realm.x0(Book.class).d("yearId",yearId)
-                .g());
+        List<Book> processList = realm.copyFromRealm(realm.where(Book.class).equalTo("publisher",yearId)
+                .findAll());
         for(int i=0;i<processList.size();i++) {
             AccessionRecord model = new AccessionRecord();
             model.setSubject(processList.get(i).getSubject());
@@ -79,12 +79,12 @@ public class StockDao {
     public List<AccessionSeries> getAllSeries(){
         List<AccessionSeries> listModels = new ArrayList<>();
 
-        List<Series> processList = realm.f0(realm.x0(Series.class).g());
+        List<Series> processList = realm.copyFromRealm(realm.where(Series.class).findAll());
         for(int i=0;i<processList.size();i++) {
             AccessionSeries model = new AccessionSeries();
             model.setSeriesCode(processList.get(i).getSeriesCode());
-            model.setSeriesNo(processList.get(i).getSeriesNo());
-            model.setSeriesName(processList.get(i).getSeriesName());
+            model.setAccessionSeriesId(processList.get(i).getSeriesNo());
+            model.setSeparator(processList.get(i).getSeriesName());
             listModels.add(model);
         }
         return listModels;
@@ -92,18 +92,18 @@ public class StockDao {
 
 
     /**
-     * Writes one record between a single a() and F(), and does nothing for a null record. The
-     * edition goes to m0 as its key argument. updateBook later matches the Book primaryKey field
+     * Writes one record in a single transaction, and does nothing for a null record. The
+     * edition goes to createObject as its key argument. updateBook later matches the Book primaryKey field
      * against that same edition value.
      */
     public void saveBook(AccessionRecord record){
         if (record != null) {
 
-            realm.a();
+            realm.beginTransaction();
             try {
 
                 System.out.println(" model.get(i).getPrimaryId() "+record.getEdition());
-                Book book = realm.m0(Book.class,record.getEdition());
+                Book book = realm.createObject(Book.class,record.getEdition());
                 book.setSubject(record.getSubject());
                 book.setAuthor(record.getAuthor());
                 book.setPublisher(record.getPublisher());
@@ -114,37 +114,37 @@ public class StockDao {
                 book.setDueDate(record.getDueDate());
                 book.setCopies(record.getCopies());
                 book.setRemark(record.getRemark());
-                realm.v0(book);
+                realm.insertOrUpdate(book);
             } catch (Exception e) {
                 System.out.println(" insertScanStockRealm excerption "+e.getMessage());
             }
             // Reached whether or not the try failed, because the catch above does not rethrow.
-            realm.F();
+            realm.commitTransaction();
         }
     }
 
     /**
      * A null list does nothing. The try sits inside the loop, so one failing element is printed
-     * and skipped while the rest are still written under the same a()/F() pair.
+     * and skipped while the rest are still written under the same begin/commit pair.
      */
     public void insertSeries(List<AccessionSeries> seriesList){
 
         if (seriesList != null) {
 
-            realm.a();
+            realm.beginTransaction();
             for (int i = 0; i < seriesList.size(); i++) {
                 try {
 
-                    Series series = realm.l0(Series.class);
+                    Series series = realm.createObject(Series.class);
                     series.setSeriesCode(seriesList.get(i).getSeriesCode());
-                    series.setSeriesNo(seriesList.get(i).getSeriesNo());
-                    series.setSeriesName(seriesList.get(i).getSeriesName());
-                    realm.v0(series);
+                    series.setSeriesNo(seriesList.get(i).getAccessionSeriesId());
+                    series.setSeriesName(seriesList.get(i).getSeparator());
+                    realm.insertOrUpdate(series);
                 } catch (Exception e) {
                     System.out.println(" insertSeriesRealm exception "+e.getMessage());
                 }
             }
-            realm.F();
+            realm.commitTransaction();
         }
     }
 
@@ -155,11 +155,11 @@ public class StockDao {
     public void insertBooks(List<AccessionRecord> model){
         if (model != null) {
 
-            realm.a();
+            realm.beginTransaction();
             for (int i = 0; i < model.size(); i++) {
                 System.out.println(" model.get(i).getPrimaryId() "+model.get(i).getEdition());
                 try {
-                    Book book = realm.m0(Book.class,model.get(i).getEdition());
+                    Book book = realm.createObject(Book.class,model.get(i).getEdition());
                     book.setSubject(model.get(i).getSubject());
                     book.setAuthor(model.get(i).getAuthor());
                     book.setPublisher(model.get(i).getPublisher());
@@ -170,68 +170,68 @@ public class StockDao {
                     book.setDueDate(model.get(i).getDueDate());
                     book.setCopies(model.get(i).getCopies());
                     book.setRemark(model.get(i).getRemark());
-                    realm.v0(book);
+                    realm.insertOrUpdate(book);
                 } catch (Exception e) {
                     System.out.println(" insertStockRealm exception "+e.getMessage());
                 }
             }
-            realm.F();
+            realm.commitTransaction();
         }
     }
 
     /**
-     * Before adding, this runs the same g().f() chain on Year that deleteBooksByYear runs on Book.
+     * Before adding, this runs the same findAll().deleteAllFromRealm() chain on Year that deleteBooksByYear runs on Book.
      * That chain is outside any try, so an exception from it reaches the caller.
      */
     public void insertYears(List<LibraryYear> yearList){
 
         if (yearList != null) {
 
-            realm.a();
+            realm.beginTransaction();
 
-            realm.x0(Year.class).g().f();
+            realm.where(Year.class).findAll().deleteAllFromRealm();
 
             for (int i = 0; i < yearList.size(); i++) {
                 System.out.println(" insertYearRealm i  "+yearList.get(i).getFinancialYear());
                 try {
 
-                    Year year = realm.l0(Year.class);
+                    Year year = realm.createObject(Year.class);
                     // Maps financialYearId to yearCode, financialYear to yearName and isActive to
                     // current.
                     year.setYearCode(yearList.get(i).getFinancialYearId());
                     year.setYearName(yearList.get(i).getFinancialYear());
                     year.setCurrent(yearList.get(i).isActive());
 
-                    realm.v0(year);
+                    realm.insertOrUpdate(year);
                 } catch (Exception e) {
                     System.out.println(" insertYearRealm exception "+e.getMessage());
                 }
             }
-            realm.F();
+            realm.commitTransaction();
         }
     }
 
     /**
      * Rewrites only dueDate and remark on the Book whose primaryKey equals the model's edition. A
-     * null model throws at the print below, before a() runs.
+     * null model throws at the print below, before beginTransaction() runs.
      */
     public void updateBook(AccessionRecord model){
 
         System.out.println(" StockVerifyDao update "+model.getSeriesCode());
 
-        realm.a();
+        realm.beginTransaction();
 
         try {
 
             // The string "primaryKey" must stay in step with the field name in Book, or this
             // lookup finds nothing to update.
-            Book book = realm.x0(Book.class).d("primaryKey",model.getEdition()).h();
+            Book book = realm.where(Book.class).equalTo("primaryKey",model.getEdition()).findFirst();
             book.setDueDate(model.getDueDate());
             book.setRemark(model.getRemark());
         } catch (Exception e) {
             System.out.println(" update exception " + e.getMessage());
 
         }
-        realm.F();
+        realm.commitTransaction();
     }
 }

@@ -58,10 +58,11 @@ public class DateFieldDialog extends Dialog implements View.OnClickListener {
         // Both the due date and the issue date come from the same date field text. The due date
         // also depends on entryType.
         IssueRequest issueRequest = new IssueRequest();
-        issueRequest.setCollegeId(callbacks.getCirculationIssueReturnId());
+        issueRequest.setAccessionRegId(callbacks.getAccessionRegisterId());
+        issueRequest.setBorrowerId(callbacks.getCopyNo());
         issueRequest.setReturnRemark(keywordField.getText().toString());
-        issueRequest.setDueDate(this.presenter.calculateDueDate(dateField.getText().toString(), entryType));
-        issueRequest.setIssueDate(this.presenter.toIssueDate(dateField.getText().toString()));
+        issueRequest.setDueDate(this.presenter.addDaysToDate(dateField.getText().toString(), entryType));
+        issueRequest.setIssueDate(this.presenter.convertDmyToYmd(dateField.getText().toString()));
         return issueRequest;
     }
 
@@ -69,7 +70,7 @@ public class DateFieldDialog extends Dialog implements View.OnClickListener {
      * Shows the calendar's date in the date field
      */
     private void updateDateField() {
-        // Two-digit day and month and a four-digit year. calculateDueDate and toIssueDate read the
+        // Two-digit day and month and a four-digit year. addDaysToDate and convertDmyToYmd read the
         // text written here.
         String myFormat = "dd/MM/yyyy";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
@@ -86,7 +87,7 @@ public class DateFieldDialog extends Dialog implements View.OnClickListener {
             IssueRequest request = buildRequest();
             // requestCode goes back unchanged so the fragment can tell which issue call this
             // result belongs to.
-            listener.issueBook(request, this.requestCode);
+            listener.renewBook(request, this.requestCode);
             dismiss();
         } else if (id == ViewIds.dateField) {
             DatePickerDialog datePickerDialog = new DatePickerDialog(this.activity, dateSetListener, calendar

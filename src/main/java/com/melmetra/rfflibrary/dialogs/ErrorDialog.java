@@ -46,28 +46,28 @@ public class ErrorDialog extends Dialog implements android.view.View.OnClickList
     private LabelValue buildErrorContent() {
         LabelValue content = new LabelValue();
         String title ="";
-        if(errorType.equals(MessageType.INTERNET.getValue())){
+        if(errorType.equals(MessageType.INTERNET.getCode())){
             content.setCount(AppResources.iconConnectionError);
             content.setLabel("Settings");
             title = "Connection Error";
-        }else if(errorType.equals(MessageType.NO_DATA.getValue())){
+        }else if(errorType.equals(MessageType.NO_DATA.getCode())){
             content.setCount(AppResources.iconNoData);
             content.setLabel("Ok");
             title = "No Data";
-        } else if(errorType.equals(MessageType.VALIDATION_ERROR.getValue())){
+        } else if(errorType.equals(MessageType.VALIDATION_ERROR.getCode())){
             content.setCount(AppResources.iconValidationError);
             content.setLabel("Ok");
             title = "Validation Error";
-        }else if(errorType.equals(MessageType.SERVER_ERROR.getValue())){
+        }else if(errorType.equals(MessageType.SERVER_ERROR.getCode())){
             content.setCount(AppResources.iconServerError);
             content.setLabel("Ok");
             title = "Server Error";
-        }else if(errorType.equals(MessageType.AUTHENTICATION_ERROR.getValue())){
+        }else if(errorType.equals(MessageType.AUTHENTICATION_ERROR.getCode())){
             content.setCount(AppResources.iconAuthenticationError);
             content.setLabel("Ok");
             title = "Authentication Error";
         }
-        else if(errorType.equals(MessageType.SUCCESS.getValue())){
+        else if(errorType.equals(MessageType.SUCCESS.getCode())){
             content.setCount(AppResources.iconSuccess);
             content.setLabel("Ok");
             title = "Success";

@@ -1,20 +1,22 @@
 package com.melmetra.rfflibrary.entity;
 
-import io.realm.internal.n_2;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.p0;
-import io.realm.u;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * StockDao queries primaryKey by its string name and matches it against a record's edition. Only
  * g() and h1() write and read that field, and no public getter or setter exists for it.
  */
-public class Book extends u implements p0 {
+public class Book extends RealmObject implements p0 {
 
     private String subject;
     private String author;
     private String publisher;
     private String bookType;
     private String status;
+    @PrimaryKey
     private String primaryKey;
     private String seriesCode;
     private String accessionNumber;
@@ -27,8 +29,8 @@ public class Book extends u implements p0 {
      */
     public Book() {
         // proxy instances need their Realm object context set up
-        if (this instanceof n_2) {
-            ((n_2) this).z1();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,15 +1,15 @@
 package com.melmetra.rfflibrary.entity;
 
-import io.realm.internal.n_2;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.r0;
-import io.realm.u;
+import io.realm.RealmObject;
 
 /**
  * Getters and setters go through the accessors k0/c1 for seriesNo, c/b for seriesCode and w1/V0
  * for seriesName. seriesNo is an int, while seriesCode is the string copied into each Book by
  * StockDao.
  */
-public class Series extends u implements r0 {
+public class Series extends RealmObject implements r0 {
 
     private int seriesNo;
     private String seriesCode;
@@ -18,8 +18,8 @@ public class Series extends u implements r0 {
 
     public Series() {
         // proxy instances need their Realm object context set up
-        if (this instanceof n_2) {
-            ((n_2) this).z1();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.melmetra.rfflibrary.entity;
 
-import io.realm.internal.n_2;
-import io.realm.u;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 import io.realm.v0;
 
 /**
@@ -9,7 +9,7 @@ import io.realm.v0;
  * for example f1/Q for copies, B0/U0 for port and W0/j1 for timeout. sessionName and userName use
  * realmGet$/realmSet$ names, as User does.
  */
-public class Settings2 extends u implements v0 {
+public class Settings2 extends RealmObject implements v0 {
 
     private int copies;
     private String userName;
@@ -41,8 +41,8 @@ public class Settings2 extends u implements v0 {
      */
     public Settings2() {
         // proxy instances need their Realm object context set up
-        if (this instanceof n_2) {
-            ((n_2) this).z1();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

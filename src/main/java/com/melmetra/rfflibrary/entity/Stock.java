@@ -1,8 +1,8 @@
 package com.melmetra.rfflibrary.entity;
 
-import io.realm.internal.n_2;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.l0;
-import io.realm.u;
+import io.realm.RealmObject;
 
 /**
  * Each public getter and setter delegates to an overridable accessor instead of touching the
@@ -10,7 +10,7 @@ import io.realm.u;
  * fields are plain ints with no range check, so negative quantity, price or discount values are
  * accepted.
  */
-public class Stock extends u implements l0 {
+public class Stock extends RealmObject implements l0 {
 
     private int quantity;
     private String code;
@@ -43,8 +43,8 @@ public class Stock extends u implements l0 {
      */
     public Stock() {
         // proxy instances need their Realm object context set up
-        if (this instanceof n_2) {
-            ((n_2) this).z1();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,15 +1,15 @@
 package com.melmetra.rfflibrary.entity;
 
-import io.realm.internal.n_2;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.n0;
-import io.realm.u;
+import io.realm.RealmObject;
 
 /**
  * Only setters are public. Reads go through the accessors, for example i1() for password, E() for
  * phone and x1() for zone. idNo, sessionName and userName use realmGet$/realmSet$ accessors
  * instead of short names, and their public setters call those directly.
  */
-public class User extends u implements n0 {
+public class User extends RealmObject implements n0 {
     private String password;
     private String idNo;
     private String userName;
@@ -28,8 +28,8 @@ public class User extends u implements n0 {
      */
     public User() {
         // proxy instances need their Realm object context set up
-        if (this instanceof n_2) {
-            ((n_2) this).z1();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

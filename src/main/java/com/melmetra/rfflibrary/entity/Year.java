@@ -1,14 +1,14 @@
 package com.melmetra.rfflibrary.entity;
 
-import io.realm.internal.n_2;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.t0;
-import io.realm.u;
+import io.realm.RealmObject;
 
 /**
  * Only setters are public. Reads go through M() for current, T0() for yearCode and l() for
  * yearName. StockDao.insertYears fills current from LibraryYear.isActive.
  */
-public class Year extends u implements t0 {
+public class Year extends RealmObject implements t0 {
 
     private String yearName;
     private String yearCode;
@@ -17,8 +17,8 @@ public class Year extends u implements t0 {
 
     public Year() {
         // proxy instances need their Realm object context set up
-        if (this instanceof n_2) {
-            ((n_2) this).z1();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

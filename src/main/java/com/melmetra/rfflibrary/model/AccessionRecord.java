@@ -35,7 +35,7 @@ public class AccessionRecord {
     /**
      * Does not set subject or author. Those stay null until setSubject and setAuthor are called.
      */
-    public AccessionRecord(String edition, String publisher, String bookType, String status, String seriesCode,
+    public AccessionRecord(String edition, String publisher, String status, String seriesCode, String bookType,
                            String accessionNumber, String dueDate, int copies, String remark) {
         this.edition = edition;
         this.publisher = publisher;
@@ -77,7 +77,7 @@ public class AccessionRecord {
     }
 
     public String getStatus() {
-        return status;
+        return dueDate;
     }
 
     public int getCopies() {

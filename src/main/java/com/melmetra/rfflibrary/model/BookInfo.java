@@ -47,4 +47,8 @@ public class BookInfo {
     public String getStatusDescription() {
         return statusDescription;
     }
+
+    public String getStatus() {
+        return statusName;
+    }
 }

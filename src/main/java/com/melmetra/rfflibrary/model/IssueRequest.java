@@ -56,7 +56,7 @@ public class IssueRequest {
     }
 
     public void setCollegeId(int collegeId) {
-        // The value is not stored.
+        this.collegeId = collegeId;
     }
 
     public void setBookCategoryId(int bookCategoryId) {

@@ -40,6 +40,14 @@ public class BookCopyInfo {
         return seriesCode;
     }
 
+    public String getStatus() {
+        return statusName;
+    }
+
+    public String getRackName() {
+        return rackName;
+    }
+
     /**
      * This getter reads the JSON key StatusName1, not StatusName. The two keys fill separate
      * fields.

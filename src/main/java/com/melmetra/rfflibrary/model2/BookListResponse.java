@@ -5,7 +5,7 @@ import java.util.List;
 
 public class BookListResponse extends BaseResponse {
     @SerializedName("IssuedBooks")
-    private List<IssuedBookDetail> issuedBooks = null;
+    private List<BookDetail> issuedBooks = null;
 
     /**
      * The key spelled BookCategioryList must match exactly. Both lists stay null when their key is
@@ -18,7 +18,7 @@ public class BookListResponse extends BaseResponse {
         return bookCategoryList;
     }
 
-    public List<IssuedBookDetail> getIssuedBooks() {
+    public List<BookDetail> getIssuedBooks() {
         return issuedBooks;
     }
 }

@@ -43,6 +43,10 @@ public class CirculationTransaction {
         return this.type;
     }
 
+    public int getAccessionRegId() {
+        return this.accessionRegId;
+    }
+
     public void setAccessionRegId(int accessionRegId) {
         this.accessionRegId = accessionRegId;
     }

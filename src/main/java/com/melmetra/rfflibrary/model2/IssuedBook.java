@@ -58,13 +58,14 @@ public class IssuedBook extends CirculationTransaction implements Serializable {
     private String series;
 
     /**
-     * These four fields carry no annotation, so under Gson's default naming the field name itself
+     * These fields carry no annotation, so under Gson's default naming the field name itself
      * is the key.
      */
     private String callNumber;
     private String barcode;
     private int copyNo;
     private boolean selected;
+    private int selectedAmount;
 
     public String getIssueType() {
         return issueType;
@@ -104,6 +105,14 @@ public class IssuedBook extends CirculationTransaction implements Serializable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public int getAmount() {
+        return (int) Double.parseDouble(fine);
+    }
+
+    public void setSelectedAmount(int selectedAmount) {
+        this.selectedAmount = selectedAmount;
     }
 
     public void setCirculationIssueReturnId(int circulationIssueReturnId) {

@@ -22,7 +22,7 @@ public class CirculationApi implements CirculationPresenter {
     }
 
     public void issueBook(Map<String, String> headers, IssueRequest issueRequest) {
-        view.clear();
+        view.refresh();
         Retrofit retrofit = RetrofitFactory.createRetrofit(null);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<BaseResponse> call = service.issue(issueRequest);
@@ -46,7 +46,7 @@ public class CirculationApi implements CirculationPresenter {
     }
 
     public void reissueBook(Map<String, String> headers, IssueRequest issueRequest) {
-        view.clear();
+        view.refresh();
         Retrofit retrofit = RetrofitFactory.createRetrofit(null);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<BaseResponse> call = service.reissue(issueRequest);
@@ -70,7 +70,7 @@ public class CirculationApi implements CirculationPresenter {
     }
 
     public void returnBook(Map<String, String> headers, IssueRequest issueRequest) {
-        view.clear();
+        view.refresh();
         Retrofit retrofit = RetrofitFactory.createRetrofit(null);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<BaseResponse> call = service.returnBook(issueRequest);
@@ -94,7 +94,7 @@ public class CirculationApi implements CirculationPresenter {
     }
 
     public void loadInvestments(Map<String, String> headers) {
-        view.clear();
+        view.refresh();
         Retrofit retrofit = RetrofitFactory.createRetrofit(null);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<BorrowerResponse> call = service.getInvestments();

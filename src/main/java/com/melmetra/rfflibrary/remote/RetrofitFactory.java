@@ -4,10 +4,11 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import n.c0;
-import n.e0;
-import n.g0;
-import n.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -18,7 +19,7 @@ public class RetrofitFactory {
 
     static Retrofit createRetrofit(final Map<String, String> headers) {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("http://192.168.0.69/sdnitsgrrest/api/v2/");
+        builder.baseUrl(System.getProperty("rfflibrary.baseUrl", "http://192.168.0.69/sdnitsgrrest/api/v2/"));
         builder.addConverterFactory(GsonConverterFactory.create());
         builder.client(headers != null ? createHttpClient(headers) : createHttpClient());
 
@@ -26,43 +27,43 @@ public class RetrofitFactory {
         return retrofit;
     }
 
-    private static c0 createHttpClient(){
+    private static OkHttpClient createHttpClient(){
 
         // logs full request and response bodies
-        n.l0.a interceptor = new n.l0.a();
-        interceptor.d(n.l0.a.a_2.BODY);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        c0.a client = new c0.a();
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
 
         // both timeouts are 60 seconds
-        client.I(60, TimeUnit.SECONDS);
-        client.d(60, TimeUnit.SECONDS);
-        client.a(interceptor);
+        client.readTimeout(60, TimeUnit.SECONDS);
+        client.connectTimeout(60, TimeUnit.SECONDS);
+        client.addInterceptor(interceptor);
 
-        return client.b();
+        return client.build();
     }
 
-    private static c0 createHttpClient(final Map<String, String> headers) {
+    private static OkHttpClient createHttpClient(final Map<String, String> headers) {
 
         // logs full request and response bodies
-        n.l0.a interceptor = new n.l0.a();
-        interceptor.d(n.l0.a.a_2.BODY);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        c0.a client = new c0.a();
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
 
         // copies each given header onto the outgoing request
-        client.a(new z() {
+        client.addInterceptor(new Interceptor() {
             @Override
-            public g0 a(z.a chain) throws IOException {
-                e0 request = chain.request();
-                e0.a builder = request.h();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request request = chain.request();
+                Request.Builder builder = request.newBuilder();
                 for(Map.Entry<String, String> entry : headers.entrySet())
-                    builder.a(entry.getKey(), entry.getValue());
-                    builder.f(request.g(), request.a());
-                    return chain.a(builder.b());
+                    builder.addHeader(entry.getKey(), entry.getValue());
+                    builder.method(request.method(), request.body());
+                    return chain.proceed(builder.build());
             }
         });
-        client.a(interceptor);
-        return client.b();
+        client.addInterceptor(interceptor);
+        return client.build();
     }
 }

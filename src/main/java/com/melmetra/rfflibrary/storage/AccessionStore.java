@@ -30,7 +30,7 @@ public class AccessionStore {
      * null. The list keeps the query's order.
      */
     public List<BookDetail> loadAccessions() {
-        List<Stock> stocks = realm.f0(realm.where(Stock.class).g());
+        List<Stock> stocks = realm.copyFromRealm(realm.where(Stock.class).findAll());
         if (stocks == null || stocks.size() == 0)
             return null;
 
@@ -70,13 +70,13 @@ public class AccessionStore {
     }
 
     public void deleteAccession(final BookDetail accession) {
-        realm.p0(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 RealmQuery<Stock> query = realm.where(Stock.class);
-                query.d("accessionNumber", accession.getAccessionNumber());
-                RealmResults<Stock> stocks = query.g();
-                stocks.f();
+                query.equalTo("description", accession.getAccessionNumber());
+                RealmResults<Stock> stocks = query.findAll();
+                stocks.deleteAllFromRealm();
                 stocks.size();
             }
         });
@@ -87,8 +87,8 @@ public class AccessionStore {
      * throws NullPointerException at the loop.
      */
     public void replaceAccessions(List<BookDetail> list) {
-        realm.a();
-        realm.where(Stock.class).g().f();
+        realm.beginTransaction();
+        realm.where(Stock.class).findAll().deleteAllFromRealm();
         for (BookDetail data : list) {
             // Each setter here must pair with the getter loadAccessions reads. For example, the
             // ISBN goes into status and the title into code. Changing only one side scrambles
@@ -106,18 +106,19 @@ public class AccessionStore {
             pd.setBatch(data.getFine());
             pd.setRemark(data.getImageLink());
             pd.setStatus(data.getIsbn());
-            pd.setUnit(data.getIssueDate());
+            pd.R0(data.getIssueDate());
             pd.setSupplier(data.getIssueRemark());
             pd.setLocation(data.getIssueType());
             pd.setCode(data.getTitleName());
             pd.setPrice(data.getTextPages());
             pd.setSold(data.getPublishYear());
+            pd.setNote(data.getPublisherName());
             pd.setSize(data.getLanguageName());
             pd.setActive(data.isAvailable());
             pd.setBrand(data.getTitleNo());
             pd.setSku(data.getBookType());
             pd.setSerial(data.getEdition());
         }
-        realm.F();
+        realm.commitTransaction();
     }
 }

@@ -21,8 +21,8 @@ public class SessionStore {
      * getter.
      */
     public void saveSession(LibraryInfo info) {
-        realm.a();
-        realm.where(User.class).g().f();
+        realm.beginTransaction();
+        realm.where(User.class).findAll().deleteAllFromRealm();
         User user = realm.createObject(User.class);
         user.setPassword(info.getPrimary());
         user.setIdNo(info.getSecondary());
@@ -36,6 +36,6 @@ public class SessionStore {
         user.setSessionName(info.getDenary());
         user.setPin(info.getUndenary());
         user.setNickname(info.getDuodenary());
-        realm.F();
+        realm.commitTransaction();
     }
 }

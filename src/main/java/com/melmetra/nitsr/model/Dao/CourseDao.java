@@ -12,14 +12,14 @@ public class CourseDao {
     private Realm mRealm = Realm.getDefaultInstance();
 
     public void deleteAllCourse(){
-        mRealm.a();
-        mRealm.where(CourseRealm.class).g().f();
-        mRealm.F();
+        mRealm.beginTransaction();
+        mRealm.where(CourseRealm.class).findAll().deleteAllFromRealm();
+        mRealm.commitTransaction();
     }
 
     public List<StudentCourse> getCourseList(){
 
-        List<CourseRealm> courseList = mRealm.f0(mRealm.where(CourseRealm.class).g());
+        List<CourseRealm> courseList = mRealm.copyFromRealm(mRealm.where(CourseRealm.class).findAll());
 
         if(courseList!=null && courseList.size()!=0) {
             List<StudentCourse> courseVoList = new LinkedList<>();
@@ -38,8 +38,8 @@ public class CourseDao {
 
     public void storeCourse(List<StudentCourse> courseList){
         if(courseList!=null) {
-            mRealm.a();
-            mRealm.where(CourseRealm.class).g().f();
+            mRealm.beginTransaction();
+            mRealm.where(CourseRealm.class).findAll().deleteAllFromRealm();
             CourseRealm course = null;
             for (StudentCourse studentCourse : courseList) {
                 course = mRealm.createObject(CourseRealm.class);
@@ -48,7 +48,7 @@ public class CourseDao {
                 course.setCourseNo(studentCourse.getCourseNo());
                 course.setSubId(studentCourse.getSubId());
             }
-            mRealm.F();
+            mRealm.commitTransaction();
         }
     }
 }

@@ -14,14 +14,15 @@ public class FeatureDao {
 
 
     public void deleteAllFeatures() {
-
-        mRealm.where(FeatureRealm.class).g().f();
+        mRealm.beginTransaction();
+        mRealm.where(FeatureRealm.class).findAll().deleteAllFromRealm();
+        mRealm.commitTransaction();
     }
 
     public Map<Integer, Boolean> getFeatures() {
         if (mRealm.where(FeatureRealm.class).count() > 0) {
             Map<Integer, Boolean> featureHashMap = new HashMap<>();
-            List<FeatureRealm> features = mRealm.f0(mRealm.where(FeatureRealm.class).g());
+            List<FeatureRealm> features = mRealm.copyFromRealm(mRealm.where(FeatureRealm.class).findAll());
             for (FeatureRealm feature : features) {
                 featureHashMap.put(feature.getId(), feature.isStatus());
             }
@@ -32,8 +33,8 @@ public class FeatureDao {
 
     public void storeFeatureList(List<Feature> features) {
         if (features != null) {
-            mRealm.a();
-            mRealm.where(FeatureRealm.class).g().f();
+            mRealm.beginTransaction();
+            mRealm.where(FeatureRealm.class).findAll().deleteAllFromRealm();
 
             FeatureRealm featureRealm;
             for (Feature feature : features) {
@@ -41,7 +42,7 @@ public class FeatureDao {
                 featureRealm.setId(feature.getId());
                 featureRealm.setStatus(feature.isStatus());
             }
-            mRealm.F();
+            mRealm.commitTransaction();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.model.Dao;
 
-import com.melmetra.nitsr.constant.ExamType;
+import com.melmetra.nitsr.common.AssessmentType;
 import com.melmetra.nitsr.model.Realm.SessionRealm;
 import com.melmetra.nitsr.model.vo.Session;
 
@@ -15,16 +15,16 @@ public class SessionDao {
 
 
     public void deleteAllSession() {
-        mRealm.a();
-        mRealm.where(SessionRealm.class).g().f();
-        mRealm.F();
+        mRealm.beginTransaction();
+        mRealm.where(SessionRealm.class).findAll().deleteAllFromRealm();
+        mRealm.commitTransaction();
     }
 
-    public List<Session> getSession(ExamType assessmentType) {
+    public List<Session> getSession(AssessmentType assessmentType) {
         RealmQuery<SessionRealm> query = mRealm.where(SessionRealm.class);
-        query.d("examType", assessmentType.toString());
+        query.equalTo("examType", assessmentType.toString());
 
-        List<SessionRealm> sesstionList = mRealm.f0(query.g());
+        List<SessionRealm> sesstionList = mRealm.copyFromRealm(query.findAll());
 
         if (sesstionList != null && sesstionList.size() != 0) {
             List<Session> sessionVoList = new LinkedList<>();
@@ -43,12 +43,12 @@ public class SessionDao {
         return null;
     }
 
-    public void storeSession(List<Session> sessionList, ExamType assessmentType) throws ArrayIndexOutOfBoundsException {
-        mRealm.a();
+    public void storeSession(List<Session> sessionList, AssessmentType assessmentType) throws ArrayIndexOutOfBoundsException {
+        mRealm.beginTransaction();
 
         RealmQuery<SessionRealm> query = mRealm.where(SessionRealm.class);
-        query.d("examType", assessmentType.toString());
-        query.g().f();
+        query.equalTo("examType", assessmentType.toString());
+        query.findAll().deleteAllFromRealm();
 
         SessionRealm sessionRealm;
         for (Session studentSession : sessionList) {
@@ -60,7 +60,7 @@ public class SessionDao {
             sessionRealm.setSemesterName(studentSession.getSemesterName());
             sessionRealm.setSemesterNo(studentSession.getSemesterNo());
         }
-        mRealm.F();
+        mRealm.commitTransaction();
     }
 
 }

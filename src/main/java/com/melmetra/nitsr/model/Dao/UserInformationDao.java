@@ -12,13 +12,13 @@ public class UserInformationDao {
 
 
     public void clearUserInformation() {
-        realm.a();
-        realm.where(UserInformationRealm.class).g().f();
-        realm.F();
+        realm.beginTransaction();
+        realm.where(UserInformationRealm.class).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
     }
 
     public UserInfo getUserInfo() {
-        List<UserInformationRealm> personalInfos = realm.f0(realm.where(UserInformationRealm.class).g());
+        List<UserInformationRealm> personalInfos = realm.copyFromRealm(realm.where(UserInformationRealm.class).findAll());
         if (personalInfos != null && personalInfos.size() != 0) {
             UserInformationRealm realmInfo = personalInfos.get(0);
             UserInfo info = new UserInfo();
@@ -47,8 +47,8 @@ public class UserInformationDao {
     }
 
     public void storeUserInformation(UserInfo info) {
-        realm.a();
-        realm.where(UserInformationRealm.class).g().f();
+        realm.beginTransaction();
+        realm.where(UserInformationRealm.class).findAll().deleteAllFromRealm();
         UserInformationRealm realmInfo = realm.createObject(UserInformationRealm.class);
         realmInfo.setRegNo(info.getRegNo());
         realmInfo.setUaNo(info.getUaNo());
@@ -65,6 +65,6 @@ public class UserInformationDao {
         realmInfo.setSessionNo(info.getSessionNo());
         realmInfo.setToken(info.getToken());
         realmInfo.setEnrollmentNo(info.getEnrollmentNo());
-        realm.F();
+        realm.commitTransaction();
     }
 }

@@ -1,15 +1,15 @@
 package com.melmetra.nitsr.model.Realm;
 
 import io.realm.d0;
-import io.realm.internal.n_2;
-import io.realm.u;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Persisted course record. The public getters and setters delegate to the realmGet$/realmSet$ pair
  * instead of using fields directly, so a subclass that overrides those methods supplies and stores
  * the values.
  */
-public class CourseRealm extends u implements d0 {
+public class CourseRealm extends RealmObject implements d0 {
 
     private String courseCode;
     private String courseName;
@@ -58,8 +58,8 @@ public class CourseRealm extends u implements d0 {
 
     public CourseRealm() {
         // Realm proxy instances need their internal state set up on construction
-        if (this instanceof n_2) {
-            ((n_2) this).z1();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

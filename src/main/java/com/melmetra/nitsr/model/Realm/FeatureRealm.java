@@ -1,14 +1,14 @@
 package com.melmetra.nitsr.model.Realm;
 
 import io.realm.f0;
-import io.realm.internal.n_2;
-import io.realm.u;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Persisted on/off flag keyed by an int id. When never set, id reads 0 and status reads false, the
  * Java defaults.
  */
-public class FeatureRealm extends u implements f0 {
+public class FeatureRealm extends RealmObject implements f0 {
     private int id;
     private boolean status;
 
@@ -34,8 +34,8 @@ public class FeatureRealm extends u implements f0 {
 
     public FeatureRealm() {
         // Realm proxy instances need their internal state set up on construction
-        if (this instanceof n_2) {
-            ((n_2) this).z1();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,14 +1,14 @@
 package com.melmetra.nitsr.model.Realm;
 
 import io.realm.h0;
-import io.realm.internal.n_2;
-import io.realm.u;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Persisted session and semester record. Every field is a String, so semesterNo and sessionNo
  * compare as text, not as numbers: "10" sorts before "9".
  */
-public class SessionRealm extends u implements h0 {
+public class SessionRealm extends RealmObject implements h0 {
 
     /**
      * Unset fields stay null. Nothing in this class supplies defaults.
@@ -82,8 +82,8 @@ public class SessionRealm extends u implements h0 {
 
     public SessionRealm() {
         // Realm proxy instances need their internal state set up on construction
-        if (this instanceof n_2) {
-            ((n_2) this).z1();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

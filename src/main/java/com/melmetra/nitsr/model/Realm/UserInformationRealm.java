@@ -1,14 +1,14 @@
 package com.melmetra.nitsr.model.Realm;
 
-import io.realm.internal.n_2;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.j0;
-import io.realm.u;
+import io.realm.RealmObject;
 
 /**
  * Persisted user profile record. Every field except uaType is a String that stays null until set.
  * No field is checked or normalised on the way in.
  */
-public class UserInformationRealm extends u implements j0 {
+public class UserInformationRealm extends RealmObject implements j0 {
 
     private String branchName;
     private String collegeLogo;
@@ -194,8 +194,8 @@ public class UserInformationRealm extends u implements j0 {
      */
     public UserInformationRealm() {
         // Realm proxy instances need their internal state set up on construction
-        if (this instanceof n_2) {
-            ((n_2) this).z1();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

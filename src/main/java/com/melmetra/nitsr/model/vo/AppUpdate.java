@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.model.vo;
 
-import i.b.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,18 +11,18 @@ import java.util.List;
  */
 public class AppUpdate implements Serializable {
 
-    @c("IsForceUpdate")
+    @SerializedName("IsForceUpdate")
     private boolean forceUpdate;
 
 
-    @c("Message")
+    @SerializedName("Message")
     private String message;
 
 
-    @c("VersionCode")
+    @SerializedName("VersionCode")
     private int versionCode;
 
-    @c("WhatsNew")
+    @SerializedName("WhatsNew")
     private List<String> whatsNewList;
 
     public String getMessage() {

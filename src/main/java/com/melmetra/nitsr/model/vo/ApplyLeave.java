@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.model.vo;
 
-import i.b.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -16,55 +16,55 @@ public class ApplyLeave implements Serializable {
      * Any arithmetic needs parsing by the caller, and null or non-numeric values reach that parser
      * unchanged.
      */
-    @c("AllowedDays")
+    @SerializedName("AllowedDays")
     private String allowedDays;
 
-    @c("AuthorisedId")
+    @SerializedName("AuthorisedId")
     private String authorisedId;
 
-    @c("BalanceLeave")
+    @SerializedName("BalanceLeave")
     private String balanceLeave;
 
-    @c("CreditLeave")
+    @SerializedName("CreditLeave")
     private String creditLeave;
 
-    @c("FullName")
+    @SerializedName("FullName")
     private String fullName;
 
-    @c("IdNo")
+    @SerializedName("IdNo")
     private String idNo;
 
-    @c("IsServiceLeaveId")
+    @SerializedName("IsServiceLeaveId")
     private boolean isServiceLeaveId;
 
-    @c("LNo")
+    @SerializedName("LNo")
     private String lNo;
 
-    @c("LeaveName")
+    @SerializedName("LeaveName")
     private String leaveName;
 
-    @c("LeaveNo")
+    @SerializedName("LeaveNo")
     private String leaveNo;
 
-    @c("LeaveTaken")
+    @SerializedName("LeaveTaken")
     private String leaveTaken;
 
-    @c("MlHpl")
+    @SerializedName("MlHpl")
     private String mlHpl;
 
-    @c("Path")
+    @SerializedName("Path")
     private String path;
 
-    @c("PathId")
+    @SerializedName("PathId")
     private String pathId;
 
-    @c("PeriodId")
+    @SerializedName("PeriodId")
     private String periodId;
 
-    @c("SessionServiceSrNo")
+    @SerializedName("SessionServiceSrNo")
     private String sessionServiceSrNo;
 
-    @c("SessionSrNo")
+    @SerializedName("SessionSrNo")
     private String sessionSrNo;
 
     public String getAllowedDays() {

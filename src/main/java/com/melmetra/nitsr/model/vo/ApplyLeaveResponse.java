@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.model.vo;
 
-import i.b.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,10 +12,10 @@ import java.util.List;
 public class ApplyLeaveResponse implements Serializable {
 
 
-    @c("LeaveInfoList")
+    @SerializedName("LeaveInfoList")
     private List<ApplyLeave> applyLeaveList;
 
-    @c("SactionLeavesList")
+    @SerializedName("SactionLeavesList")
     private List<SanctionLeave> sanctionLeaveList;
 
     public List<ApplyLeave> getApplyLeaveList() {

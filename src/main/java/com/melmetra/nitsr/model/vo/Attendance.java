@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.model.vo;
 
-import i.b.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,16 +10,16 @@ import java.util.List;
  */
 public class Attendance extends Status {
 
-    @c("AttendanceBySubject")
+    @SerializedName("AttendanceBySubject")
     private List<AttendanceBySubject> attendanceBySubjectList;
 
-    @c("AttendanceDetails")
+    @SerializedName("AttendanceDetails")
     private List<AttendanceDetail> attendanceDetails;
 
-    @c("StudentCourses")
+    @SerializedName("StudentCourses")
     private List<StudentCourse> studentCourses;
 
-    @c("StudInfo")
+    @SerializedName("StudInfo")
     private StudentInfo studentInfo;
 
     public List<AttendanceBySubject> getAttendanceBySubjectList() {

@@ -1,19 +1,19 @@
 package com.melmetra.nitsr.model.vo;
 
-import i.b.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three values are strings. attDate is not parsed or checked here.
  */
 public class AttendanceBySubject {
 
-    @c("AttDate")
+    @SerializedName("AttDate")
     private String attDate;
 
-    @c("AttStatus")
+    @SerializedName("AttStatus")
     private String attStatus;
 
-    @c("Period")
+    @SerializedName("Period")
     private String period;
 
     public String getAttDate() {

@@ -1,32 +1,32 @@
 package com.melmetra.nitsr.model.vo;
 
-import i.b.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 public class AttendanceDetail {
 
-    @c("Absent")
+    @SerializedName("Absent")
     private int absent;
 
-    @c("Course_Name")
+    @SerializedName("Course_Name")
     private String courseName;
 
-    @c("CourseNo")
+    @SerializedName("CourseNo")
     private String courseNo;
 
-    @c("UaName")
+    @SerializedName("UaName")
     private String facultyName;
 
     /**
      * percentage is stored as received, not computed from present and totalClass, so the values
      * are not forced to agree. The int counts read 0 when unset.
      */
-    @c("Percentage")
+    @SerializedName("Percentage")
     private float percentage;
 
-    @c("Present")
+    @SerializedName("Present")
     private int present;
 
-    @c("Total_Class")
+    @SerializedName("Total_Class")
     private int totalClass;
 
     public int getAbsent() {

@@ -1,16 +1,16 @@
 package com.melmetra.nitsr.model.vo;
 
-import i.b.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 public class CheckHoliday extends Status {
 
-    @c("JoiningDate")
+    @SerializedName("JoiningDate")
     private String joiningDate;
 
     /**
      * totalDays is text, so callers must parse it. joiningDate is also kept as an unparsed string.
      */
-    @c("TotalDays")
+    @SerializedName("TotalDays")
     private String totalDays;
 
     public String getJoiningDate() {

@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.model.vo;
 
-import i.b.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Wraps a list of ClassScheduleDetail. It has no setter and is null until filled.
  */
 public class ClassSchedule {
-    @c("ClassTables")
+    @SerializedName("ClassTables")
     private List<ClassScheduleDetail> classScheduleDetailList;
 
     public List<ClassScheduleDetail> getClassScheduleDetailList() {

@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.model.vo;
 
-import i.b.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,10 +8,10 @@ import java.util.List;
  * day is a plain string. lectureList holds that entry's Lecture items and may be null.
  */
 public class ClassScheduleDetail {
-    @c("Day")
+    @SerializedName("Day")
     private String day;
 
-    @c("Detail")
+    @SerializedName("Detail")
     private List<Lecture> lectureList;
 
     public String getDay() {

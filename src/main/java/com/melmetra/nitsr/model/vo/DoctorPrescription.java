@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.model.vo;
 
-import i.b.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class DoctorPrescription extends Status implements Serializable {
 
-    @c("ResponseData")
+    @SerializedName("ResponseData")
     private List<DoctorPrescriptionData> doctorPrescriptionDataList;
 
     public List<DoctorPrescriptionData> getDoctorPrescriptionDataList() {

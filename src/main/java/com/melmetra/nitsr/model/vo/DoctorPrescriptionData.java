@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.model.vo;
 
-import i.b.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are public, so direct assignments skip the setters. The setters add no checks either
@@ -8,7 +8,7 @@ import i.b.b.v.c;
  */
 public class DoctorPrescriptionData {
 
-    @c("Complaint")
+    @SerializedName("Complaint")
     public String complaint;
 
     public String getComplaint() {
@@ -27,13 +27,13 @@ public class DoctorPrescriptionData {
         return opdId;
     }
 
-    @c("Finding")
+    @SerializedName("Finding")
     public String finding;
 
-    @c("OpdDate")
+    @SerializedName("OpdDate")
     public String opdDate;
 
-    @c("OpdId")
+    @SerializedName("OpdId")
     public int opdId;
 
     public void setComplaint(String complaint) {

@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.model.vo;
 
-import i.b.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
 public class Employee extends Status {
 
 
-    @c("EmployeeInfo")
+    @SerializedName("EmployeeInfo")
     private List<Data> employeeInfoList;
 
-    @c("EmployeeLogs")
+    @SerializedName("EmployeeLogs")
     private List<EmployeeLog> employeeLogs;
 
-    @c("PaySlip")
+    @SerializedName("PaySlip")
     private PaySlip paySlip;
 
     public List<Data> getEmployeeInfoList() {

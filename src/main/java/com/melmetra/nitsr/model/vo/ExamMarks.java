@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.model.vo;
 
-import i.b.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,19 +10,19 @@ import java.util.List;
  */
 public class ExamMarks extends Status {
 
-    @c("ExternalMarks")
+    @SerializedName("ExternalMarks")
     private List<ExternalMark> externalMarks;
 
-    @c("InternalMarks")
+    @SerializedName("InternalMarks")
     private List<InternalMark> internalMarks;
 
-    @c("Result")
+    @SerializedName("Result")
     private List<Data> result;
 
-    @c("Sessions")
+    @SerializedName("Sessions")
     private List<Session> sessions;
 
-    @c("StudentInfo")
+    @SerializedName("StudentInfo")
     private StudentInfo studentInfo;
 
 

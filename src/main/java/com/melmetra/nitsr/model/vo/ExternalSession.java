@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.model.vo;
 
-import i.b.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,19 +10,19 @@ import java.io.Serializable;
  */
 public class ExternalSession implements Serializable {
 
-    @c("PreviousStatus")
+    @SerializedName("PreviousStatus")
     private String previousStatus;
 
-    @c("SemesterName")
+    @SerializedName("SemesterName")
     private String semesterName;
 
-    @c("SemesterNo")
+    @SerializedName("SemesterNo")
     private String semesterNo;
 
-    @c("SessionName")
+    @SerializedName("SessionName")
     private String sessionName;
 
-    @c("SessionNo")
+    @SerializedName("SessionNo")
     private String sessionNo;
 
     public String getPreviousStatus() {

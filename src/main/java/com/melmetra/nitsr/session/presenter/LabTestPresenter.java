@@ -21,7 +21,7 @@ public class LabTestPresenter implements LabDetailsPresenter{
     public void showStatus(int code, Status status) {
         view.showLoading();
         if (status != null) {
-            view.showMessage(status.getMessage());
+            view.onLoadFailure(status.getMessage());
         }
     }
 

@@ -52,8 +52,8 @@ public class LoginPresenter implements InitialAuthView {
     }
 
     /**
-     * User info is stored first. Session and course lists are stored only for students, and each
-     * null list is skipped independently.
+     * User info is stored first. Session and course lists are stored only for students and
+     * parents, and each null list is skipped independently.
      */
     public void saveInitialResponse(InitialResponse response) {
         if (response != null) {
@@ -64,7 +64,7 @@ public class LoginPresenter implements InitialAuthView {
 
                 // Other roles keep just their user info, and no session or course data is written
                 // for them.
-                if (userInfo.getUaType() == UserRole.STUDENT.getCode()) {
+                if (userInfo.getUaType() == UserRole.STUDENT.getCode() || userInfo.getUaType() == UserRole.PARENTS.getCode()) {
                     SessionDao sessionDao = new SessionDao();
                     // Internal and external sessions go to the same store, kept apart by
                     // assessment type.

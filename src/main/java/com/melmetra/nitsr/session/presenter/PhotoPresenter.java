@@ -49,6 +49,6 @@ public class PhotoPresenter implements PhotoCallback {
     @Override
     public void showPhoto(UserPhoto userPhoto) {
         // userPhoto is forwarded without a null check.
-        view.showPhoto(userPhoto);
+        view.showUserPhoto(userPhoto);
     }
 }

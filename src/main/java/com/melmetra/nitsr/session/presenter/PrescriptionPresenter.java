@@ -21,7 +21,7 @@ public class PrescriptionPresenter implements DoctorPrescriptionPresenter {
     public void showStatus(int code, Status status) {
         view.showLoading();
         if (status != null) {
-            view.showMessage(status.getMessage());
+            view.onLoadFailure(status.getMessage());
         }
     }
 
@@ -35,7 +35,7 @@ public class PrescriptionPresenter implements DoctorPrescriptionPresenter {
         view.showLoading();
         // A null prescription leaves the view unchanged after the loading call.
         if (prescription != null) {
-            view.showPrescription(prescription);
+            view.showDoctorPrescription(prescription);
         }
     }
 

@@ -29,7 +29,7 @@ public class ResultPresenter implements ForgotPasswordPresenter {
         view.showLoading();
         // With a null status nothing is shown; only the message text reaches the view.
         if (status != null) {
-            view.showResultMessage(status.getMessage());
+            view.showMessage(status.getMessage());
         }
     }
 }

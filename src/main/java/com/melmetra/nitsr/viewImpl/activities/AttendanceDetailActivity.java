@@ -51,7 +51,7 @@ public class AttendanceDetailActivity extends AppCompatActivity implements Atten
         // progressFragment is created in onPostCreate, so calls that arrive before then are
         // skipped.
         if(progressFragment != null) {
-            progressFragment.i2();
+            progressFragment.dismiss();
         }
     }
 
@@ -61,7 +61,7 @@ public class AttendanceDetailActivity extends AppCompatActivity implements Atten
             // Any exception thrown here is reported to analytics as an "Illegal State" event and
             // swallowed, so the screen stays open.
             try {
-                progressFragment.q2(getSupportFragmentManager(),
+                progressFragment.show(getSupportFragmentManager(),
                         "AttendanceDetail");
             } catch (Exception illegalStateException) {
                 MyApplication.getInstance().trackException(illegalStateException);
@@ -76,7 +76,7 @@ public class AttendanceDetailActivity extends AppCompatActivity implements Atten
         // hideLoading.
         try{
             new NewSessionDialogFragment()
-                    .q2(getSupportFragmentManager(),
+                    .show(getSupportFragmentManager(),
                             "Expire");
 
         } catch (Exception illegalStateException) {
@@ -126,8 +126,8 @@ public class AttendanceDetailActivity extends AppCompatActivity implements Atten
         MyApplication.getInstance().trackScreen("Attendance in Detail");
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
     }
@@ -150,7 +150,7 @@ public class AttendanceDetailActivity extends AppCompatActivity implements Atten
             courseView.setText(courseName);
             AttendanceBySubjectAdapter adapter = new AttendanceBySubjectAdapter(attendance.getAttendanceBySubjectList());
             attendanceList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-            attendanceList.h(new DividerItemDecoration(getApplicationContext()));
+            attendanceList.addItemDecoration(new DividerItemDecoration(getApplicationContext()));
             attendanceList.setAdapter(adapter);
         }
 

@@ -39,7 +39,7 @@ public class DoctorPrescriptionActivity extends AppCompatActivity implements Doc
      * Only rlMain is bound by DoctorPrescriptionActivity_ViewBinding; the other views are looked
      * up by hand in onCreate.
      */
-    @BindView
+    @BindView(R.id.rl_main)
     RelativeLayout rlMain;
 
     Toolbar toolbar;
@@ -57,30 +57,30 @@ public class DoctorPrescriptionActivity extends AppCompatActivity implements Doc
 
 
     @Override
-    public void showError(String error) {
+    public void onLoadFailure(String error) {
         // No null check is needed because onCreate creates progressFragment before it starts the
         // load.
-        progressFragment.i2();
+        progressFragment.dismiss();
         AppUtils.showSnackbar(rlMain, error, -1);
 
     }
 
     @Override
     public void showLoading() {
-        progressFragment.i2();
+        progressFragment.dismiss();
 
     }
 
     @Override
     public void hideLoading() {
-        progressFragment.q2(getSupportFragmentManager(),
+        progressFragment.show(getSupportFragmentManager(),
                 "show");
     }
 
     @Override
     public void showError() {
         new NewSessionDialogFragment()
-                .q2(getSupportFragmentManager(),
+                .show(getSupportFragmentManager(),
                         getClass().getSimpleName());
     }
 
@@ -98,7 +98,7 @@ public class DoctorPrescriptionActivity extends AppCompatActivity implements Doc
         setSupportActionBar(toolbar);
         // getSupportActionBar() is only non-null here because setSupportActionBar ran on the line
         // before.
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Doctor Prescription");
         progressFragment = new ProgressDialogFragment();
 
@@ -119,8 +119,8 @@ public class DoctorPrescriptionActivity extends AppCompatActivity implements Doc
                 // The detail fragment tagged "DOC_PRESCRIPTION" decides whether Up stays in this
                 // activity or finishes it.
                 PrescriptionDetailFragment prescriptionDetailFragment = (PrescriptionDetailFragment) getSupportFragmentManager().findFragmentByTag("DOC_PRESCRIPTION");
-                if (prescriptionDetailFragment != null && prescriptionDetailFragment.F0()) {
-                    getSupportFragmentManager().f();
+                if (prescriptionDetailFragment != null && prescriptionDetailFragment.isVisible()) {
+                    getSupportFragmentManager().popBackStack();
                 } else {
                     finish();
                 }
@@ -132,8 +132,8 @@ public class DoctorPrescriptionActivity extends AppCompatActivity implements Doc
 
 
     @Override
-    public void showPrescription(DoctorPrescription doctorPrescription) {
-        progressFragment.i2();
+    public void showDoctorPrescription(DoctorPrescription doctorPrescription) {
+        progressFragment.dismiss();
         // A null list shows a toast. An empty list still installs an adapter, which shows no rows.
         prescriptionDataList = doctorPrescription.getDoctorPrescriptionDataList();
 

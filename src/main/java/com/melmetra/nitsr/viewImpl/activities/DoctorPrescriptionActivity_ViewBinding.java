@@ -10,6 +10,10 @@ import com.melmetra.nitsr.R;
 
 public class DoctorPrescriptionActivity_ViewBinding implements Unbinder {
   public DoctorPrescriptionActivity_ViewBinding(DoctorPrescriptionActivity target, View source) {
-    target.rlMain = Utils.c(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -44,7 +44,7 @@ class DrawerMenuHelper {
         this.navigationView = navigationView;
         // The view passed to setupHeader is cast to RelativeLayout, so the header root must be
         // one.
-        setupHeader((RelativeLayout) navigationView.f(0));
+        setupHeader((RelativeLayout) navigationView.getHeaderView(0));
         configureMenu();
     }
 
@@ -60,9 +60,9 @@ class DrawerMenuHelper {
      * This method configure the menu for faculty
      */
     private void configureFacultyMenu(Map<Integer, Boolean> features) {
-        // menu is re-read after navigationView.i, so setItemVisibility looks items up in the
+        // menu is re-read after navigationView.inflateMenu, so setItemVisibility looks items up in the
         // current menu.
-        navigationView.i(R.menu.menu_faculty);
+        navigationView.inflateMenu(R.menu.menu_faculty);
         this.menu = navigationView.getMenu();
         configureExamMenu(features);
         setItemVisibility(R.id.nav_employee_payslip, features, ModuleType.PAYSLIP);
@@ -79,7 +79,7 @@ class DrawerMenuHelper {
         ivLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.drawerLayout.h();
+                activity.drawerLayout.closeDrawers();
                 new LogoutDialog(activity);
             }
         });
@@ -102,7 +102,7 @@ class DrawerMenuHelper {
         Map<Integer, Boolean> features =  new FeatureDao().getFeatures();
         if(features == null) {
             try {
-                new NewSessionDialogFragment().q2(activity.h0(), "Menu");
+                new NewSessionDialogFragment().show(activity.getSupportFragmentManager(), "Menu");
             }catch (Exception iex) {
                 MyApplication.getInstance().trackException(iex);
                 MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Configure Drawer");
@@ -135,7 +135,7 @@ class DrawerMenuHelper {
      * This method configures non teaching staff menu
      */
     private void configureNonTeachingMenu(Map<Integer, Boolean> features) {
-        navigationView.i(R.menu.menu_non_teaching_staff);
+        navigationView.inflateMenu(R.menu.menu_non_teaching_staff);
         this.menu = navigationView.getMenu();
         setItemVisibility(R.id.nav_employee_payslip, features, ModuleType.PAYSLIP);
         setItemVisibility(R.id.nav_library, features, ModuleType.LIBRARY);
@@ -145,7 +145,7 @@ class DrawerMenuHelper {
      * This method configures student menu
      */
     private void configureStudentMenu(Map<Integer, Boolean> features) {
-        navigationView.i(R.menu.menu_student);
+        navigationView.inflateMenu(R.menu.menu_student);
         this.menu = navigationView.getMenu();
         setItemVisibility(R.id.nav_personal_details, features, ModuleType.STUDENT_DETAIL);
         setItemVisibility(R.id.nav_fees_paid, features, ModuleType.FEES_PAID);

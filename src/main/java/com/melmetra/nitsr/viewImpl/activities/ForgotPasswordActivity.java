@@ -22,6 +22,7 @@ import com.melmetra.nitsr.contract.view.ForgotPasswordPresenter;
 import com.melmetra.nitsr.common.NetworkChecker;
 import com.melmetra.nitsr.session.presenter.ResultPresenter;
 import com.melmetra.nitsr.view.base2.MessageView;
+import com.melmetra.nitsr.viewImpl.fragments.NewSessionDialogFragment;
 import com.melmetra.nitsr.viewImpl.fragments.ProgressDialogFragment;
 
 import java.text.SimpleDateFormat;
@@ -35,18 +36,18 @@ import java.util.Locale;
  */
 public class ForgotPasswordActivity extends AppCompatActivity implements MessageView, View.OnClickListener{
 
-    @BindView
+    @BindView(R.id.rl_forgot_password)
     RelativeLayout rlForgotPassword;
 
-    @BindView
+    @BindView(R.id.edt_forgot_pass_username)
     EditText edtForgotPassUsername;
-    @BindView
+    @BindView(R.id.edt_dob)
     EditText edtDob;
 
-    @BindView
+    @BindView(R.id.btn_password_submit)
     Button btnPasswordSubmit;
 
-    @BindView
+    @BindView(R.id.tool_bar_forgot_password)
     Toolbar toolBarForgotPassword;
 
     private ForgotPasswordPresenter presenter;
@@ -122,15 +123,27 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Message
     }
 
     @Override
-    public void showError(String error) {
+    public void onLoadFailure(String error) {
         AppUtils.showSnackbar(rlForgotPassword,error,-1);
     }
 
     @Override
     public void showLoading() {
         if(progressFragment != null){
-            progressFragment.i2();
+            progressFragment.dismiss();
         }
+    }
+
+    @Override
+    public void hideLoading() {
+        if(progressFragment != null){
+            progressFragment.show(getSupportFragmentManager(), "progress");
+        }
+    }
+
+    @Override
+    public void showError() {
+        new NewSessionDialogFragment().show(getSupportFragmentManager(), "forgotPassword");
     }
 
     @Override
@@ -174,8 +187,8 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Message
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // Enable the Up button
         if(actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
 
         }
         // Must be set in onCreate, before any click, because onClick and updateDobField both read

@@ -14,10 +14,14 @@ import com.melmetra.nitsr.R;
 
 public class ForgotPasswordActivity_ViewBinding implements Unbinder {
   public ForgotPasswordActivity_ViewBinding(ForgotPasswordActivity target, View source) {
-    target.rlForgotPassword = Utils.c(source, R.id.rl_forgot_password, "field 'rlForgotPassword'", RelativeLayout.class);
-    target.edtForgotPassUsername = Utils.c(source, R.id.edt_forgot_pass_username, "field 'edtForgotPassUsername'", EditText.class);
-    target.edtDob = Utils.c(source, R.id.edt_dob, "field 'edtDob'", EditText.class);
-    target.btnPasswordSubmit = Utils.c(source, R.id.btn_password_submit, "field 'btnPasswordSubmit'", Button.class);
-    target.toolBarForgotPassword = Utils.c(source, R.id.tool_bar_forgot_password, "field 'toolBarForgotPassword'", Toolbar.class);
+    target.rlForgotPassword = Utils.findRequiredViewAsType(source, R.id.rl_forgot_password, "field 'rlForgotPassword'", RelativeLayout.class);
+    target.edtForgotPassUsername = Utils.findRequiredViewAsType(source, R.id.edt_forgot_pass_username, "field 'edtForgotPassUsername'", EditText.class);
+    target.edtDob = Utils.findRequiredViewAsType(source, R.id.edt_dob, "field 'edtDob'", EditText.class);
+    target.btnPasswordSubmit = Utils.findRequiredViewAsType(source, R.id.btn_password_submit, "field 'btnPasswordSubmit'", Button.class);
+    target.toolBarForgotPassword = Utils.findRequiredViewAsType(source, R.id.tool_bar_forgot_password, "field 'toolBarForgotPassword'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -44,7 +44,7 @@ import java.util.List;
  */
 public class LabDetailsActivity extends AppCompatActivity implements LabTestView, AdapterView.OnItemSelectedListener {
 
-    @BindView
+    @BindView(R.id.rl_main)
     RelativeLayout rlMain;
 
     Toolbar toolbar;
@@ -97,8 +97,8 @@ public class LabDetailsActivity extends AppCompatActivity implements LabTestView
     }
 
     @Override
-    public void showError(String error) {
-        progressFragment.i2();
+    public void onLoadFailure(String error) {
+        progressFragment.dismiss();
         AppUtils.showSnackbar(rlMain, error, -1);
 
     }
@@ -106,14 +106,14 @@ public class LabDetailsActivity extends AppCompatActivity implements LabTestView
     @Override
     public void showLoading() {
         if (progressFragment != null) {
-            progressFragment.i2();
+            progressFragment.dismiss();
         }
     }
 
     @Override
     public void hideLoading() {
         if (progressFragment != null) {
-            progressFragment.q2(getSupportFragmentManager(),
+            progressFragment.show(getSupportFragmentManager(),
                     "Show");
         }
     }
@@ -121,7 +121,7 @@ public class LabDetailsActivity extends AppCompatActivity implements LabTestView
     @Override
     public void showLabTest(LabTest labTest) {
         // labTest itself must be non-null; only its LabTestData is checked.
-        progressFragment.i2();
+        progressFragment.dismiss();
         labTestData = labTest.getLabTestData();
 
         String error = "";
@@ -169,7 +169,7 @@ public class LabDetailsActivity extends AppCompatActivity implements LabTestView
     @Override
     public void showError() {
         new NewSessionDialogFragment()
-                .q2(getSupportFragmentManager(),
+                .show(getSupportFragmentManager(),
                         getClass().getSimpleName());
     }
 
@@ -186,7 +186,7 @@ public class LabDetailsActivity extends AppCompatActivity implements LabTestView
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Only non-null because setSupportActionBar ran just before.
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Lab Test");
 
         dateSpinner.setOnItemSelectedListener(this);
@@ -225,8 +225,8 @@ public class LabDetailsActivity extends AppCompatActivity implements LabTestView
             case android.R.id.home:
                 // The cast fails if a fragment of another type uses the "LAB_FRAGMENT" tag.
                 Fragment fragment = (LabTestDetailFragment) getSupportFragmentManager().findFragmentByTag("LAB_FRAGMENT");
-                if (fragment != null && fragment.F0()) {
-                    getSupportFragmentManager().f();
+                if (fragment != null && fragment.isVisible()) {
+                    getSupportFragmentManager().popBackStack();
                 } else {
                     finish();
                 }

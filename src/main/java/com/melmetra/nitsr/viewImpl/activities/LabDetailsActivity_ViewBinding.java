@@ -13,6 +13,10 @@ import com.melmetra.nitsr.R;
  */
 public class LabDetailsActivity_ViewBinding implements Unbinder {
   public LabDetailsActivity_ViewBinding(LabDetailsActivity target, View source) {
-    target.rlMain = Utils.c(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

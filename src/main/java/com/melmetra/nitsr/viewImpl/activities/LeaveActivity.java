@@ -84,7 +84,7 @@ public class LeaveActivity extends AppCompatActivity implements LeaveView {
     }
 
     @Override
-    public void showLeaveData(final ApplyLeaveResponse applyLeaveResponse) {
+    public void showApplyLeaveResponse(final ApplyLeaveResponse applyLeaveResponse) {
         if (applyLeaveResponse != null) {
             try {
                 setUpViewPager(viewPager, applyLeaveResponse);
@@ -95,35 +95,35 @@ public class LeaveActivity extends AppCompatActivity implements LeaveView {
     }
 
     @Override
-    public void showLeaveError(Status status) {
+    public void showLeaveStatus(Status status) {
         AppUtils.showSnackbar(rlLeave, status.getMessage(),-1);
     }
 
     @Override
-    public void hideProgress() {
+    public void showLoading() {
         if (progressDialog != null)
             progressDialog.dismiss();
     }
 
     @Override
-    public void showProgress() {
+    public void hideLoading() {
         if (progressDialog != null)
             progressDialog.show(getSupportFragmentManager(), "leaveActivity");
     }
 
     @Override
-    public void showLeaveDialog() {
+    public void showError() {
         NewSessionDialogFragment newSessionDialogFragment = new NewSessionDialogFragment();
         newSessionDialogFragment.show(getSupportFragmentManager(), "leaveActivity");
     }
 
     @Override
-    public void showError(Status status) {
+    public void showLeaveCancelStatus(Status status) {
         AppUtils.showSnackbar(rlLeave, status.getMessage(),-1);
     }
 
     @Override
-    public void onHolidayChecked(CheckHoliday checkHoliday) {
+    public void showHolidayCheck(CheckHoliday checkHoliday) {
 
     }
 }

@@ -31,6 +31,7 @@ import com.melmetra.nitsr.model.vo.Status;
 import com.melmetra.nitsr.model.vo.UpdateStatus;
 import com.melmetra.nitsr.session.presenter.LoginPresenter;
 import com.melmetra.nitsr.view.base2.InitialResponseView;
+import com.melmetra.nitsr.viewImpl.fragments.NewSessionDialogFragment;
 import com.melmetra.nitsr.viewImpl.fragments.ProgressDialogFragment;
 import com.melmetra.nitsr.viewImpl.fragments.UpdateDialogFragment;
 
@@ -82,14 +83,14 @@ public class LoginActivity extends AppCompatActivity implements InitialResponseV
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         if (progressDialog != null) {
 
             try {
@@ -103,12 +104,17 @@ public class LoginActivity extends AppCompatActivity implements InitialResponseV
     }
 
     @Override
-    public void showStatusError(Status status) {
+    public void showStatus(Status status) {
         AppUtils.showSnackbar(relativeLayout, status.getMessage(),-1);
     }
 
     @Override
-    public void handleInitialResponse(InitialResponse initialResponse) {
+    public void showError() {
+        new NewSessionDialogFragment().show(getSupportFragmentManager(), "login");
+    }
+
+    @Override
+    public void showInitialResponse(InitialResponse initialResponse) {
         if (initialResponse != null) {
             new FeatureDao().storeFeatureList(initialResponse.getFeatures());
             Intent intent;
@@ -117,7 +123,7 @@ public class LoginActivity extends AppCompatActivity implements InitialResponseV
             if (initialResponse.getAppUpdate() != null) {
                 if (7 < appUpdate.getVersionCode()) {
                     try {
-                        new UpdateDialogFragment().showUpdateDialog(getSupportFragmentManager(), initialResponse.getAppUpdate(), new UpdateDialogFragment.UpdateListener() {
+                        new UpdateDialogFragment().showUpdateDialog(getSupportFragmentManager(), initialResponse.getAppUpdate(), new UpdateDialogFragment.UpdateActionListener() {
                             @Override
                             public void onUpdateStatus(UpdateStatus updateStatus) {
                                 Intent intent;

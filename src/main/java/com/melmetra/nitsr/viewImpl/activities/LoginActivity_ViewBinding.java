@@ -24,4 +24,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         loginActivity.relativeLayout = Utils.findRequiredViewAsType(view, R.id.rl, "field 'relativeLayout'", RelativeLayout.class);
         loginActivity.toolBarLogin = Utils.findRequiredViewAsType(view, R.id.tool_bar_login, "field 'toolBarLogin'", Toolbar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         mainActivity.drawerLayout = Utils.findRequiredViewAsType(view, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
         mainActivity.navigationView = Utils.findRequiredViewAsType(view, R.id.nav_view, "field 'navigationView'", NavigationView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -49,7 +49,7 @@ public class PaySlipActivity extends AppCompatActivity
             return;
         }
         try {
-            PrescriptionPagerAdapter adapter = new PrescriptionPagerAdapter(h0());
+            PrescriptionPagerAdapter adapter = new PrescriptionPagerAdapter(getSupportFragmentManager());
             Bundle basicBundle = new Bundle();
             // Copying into an ArrayList hands putSerializable a concrete Serializable list,
             // whatever type the getter returns.
@@ -90,7 +90,7 @@ public class PaySlipActivity extends AppCompatActivity
     }
 
     @Override
-    public void showError(Status status) {
+    public void showStatus(Status status) {
         // A null status shows nothing.
         if (status != null) {
             AppUtils.showSnackbar(coordinatorLayout, status.getMessage(), Snackbar.LENGTH_SHORT);
@@ -98,7 +98,7 @@ public class PaySlipActivity extends AppCompatActivity
     }
 
     @Override
-    public void showPaySlip(Employee employee) {
+    public void showEmployee(Employee employee) {
         // Also rejects a missing pay slip, because loadPayslipTabs calls getPaySlip() for every
         // section without a check.
         if (employee == null || employee.getPaySlip() == null) {
@@ -127,11 +127,11 @@ public class PaySlipActivity extends AppCompatActivity
         setSupportActionBar(toolbar);
         // Created once here. showLoading and hideLoading do nothing while it is null.
         progressFragment = new ProgressDialogFragment();
-        ActionBar actionBar = q0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.x("Pay Slip");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("Pay Slip");
         }
         MyApplication.getInstance().trackScreen("Pay Slip");
     }
@@ -139,7 +139,7 @@ public class PaySlipActivity extends AppCompatActivity
     @Override
     public void showLoading() {
         if (progressFragment != null) {
-            progressFragment.i2();
+            progressFragment.dismiss();
         }
     }
 
@@ -148,7 +148,7 @@ public class PaySlipActivity extends AppCompatActivity
         if (progressFragment != null) {
             // Failures are tracked rather than thrown, under the "Illegal State" event label.
             try {
-                progressFragment.q2(h0(), "progress");
+                progressFragment.show(getSupportFragmentManager(), "progress");
             } catch (Exception iex) {
                 MyApplication.getInstance().trackException(iex);
                 MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Payslip Progress");
@@ -159,7 +159,7 @@ public class PaySlipActivity extends AppCompatActivity
     @Override
     public void showError() {
         try {
-            new NewSessionDialogFragment().q2(h0(), "paySlip");
+            new NewSessionDialogFragment().show(getSupportFragmentManager(), "paySlip");
         } catch (Exception iex) {
             MyApplication.getInstance().trackException(iex);
             MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Payslip Authentication");

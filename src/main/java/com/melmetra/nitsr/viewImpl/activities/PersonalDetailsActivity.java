@@ -41,11 +41,11 @@ public class PersonalDetailsActivity extends AppCompatActivity {
         getSharedPreferences("SP_USER_INFO", Context.MODE_PRIVATE);
         new ProgressDialogFragment();
         setSupportActionBar(tblPersonalInformation);
-        ActionBar actionBar = q0();
+        ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
-            actionBar.x("Student Information");
-            actionBar.t(true);
-            actionBar.s(true);
+            actionBar.setTitle("Student Information");
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         MyApplication.getInstance().trackScreen("Personal Information");
         // Linked after ButterKnife.bind, so both fields are assigned by the time this runs.

@@ -14,9 +14,12 @@ import com.melmetra.nitsr.R;
 public class PersonalDetailsActivity_ViewBinding implements Unbinder {
 
     public PersonalDetailsActivity_ViewBinding(PersonalDetailsActivity target, View source) {
-        target.viewPager = Utils.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.tabLayout = Utils.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.tblPersonalInformation = Utils.c(source, R.id.tbl_personal_information, "field 'tblPersonalInformation'", Toolbar.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.tblPersonalInformation = Utils.findRequiredViewAsType(source, R.id.tbl_personal_information, "field 'tblPersonalInformation'", Toolbar.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

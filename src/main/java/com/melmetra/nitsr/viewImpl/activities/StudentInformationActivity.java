@@ -33,11 +33,11 @@ import com.melmetra.nitsr.viewImpl.fragments.ProgressDialogFragment;
 import com.melmetra.nitsr.viewImpl.fragments.SubjectInfoFragment;
 
 /**
- * Shows the stored student's details in four tabs. It also implements TabLayout.d, whose W method
- * moves the pager.
+ * Shows the stored student's details in four tabs. It also implements TabLayout.OnTabSelectedListener,
+ * whose onTabSelected method moves the pager.
  */
 public class StudentInformationActivity extends AppCompatActivity
-        implements StudentInformationView, TabLayout.d {
+        implements StudentInformationView, TabLayout.OnTabSelectedListener {
 
     @BindView(R.id.ll_student_information)
     LinearLayout llStudentInformation;
@@ -50,7 +50,7 @@ public class StudentInformationActivity extends AppCompatActivity
     private ProgressDialogFragment progressFragment;
 
     @Override
-    public void C(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
@@ -59,7 +59,7 @@ public class StudentInformationActivity extends AppCompatActivity
      */
     private void loadTabs(ViewPager viewPager, StudentInformation studentInformation) {
         try {
-            PrescriptionPagerAdapter adapter = new PrescriptionPagerAdapter(h0());
+            PrescriptionPagerAdapter adapter = new PrescriptionPagerAdapter(getSupportFragmentManager());
             Bundle studentBundle = new Bundle();
             studentBundle.putSerializable(
                     ApiEndpoint.STUDENT_INFO.getPath(), studentInformation);
@@ -84,18 +84,18 @@ public class StudentInformationActivity extends AppCompatActivity
     }
 
     @Override
-    public void S(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void W(TabLayout.Tab tab) {
-        // Moves the pager to the item given by tab.g().
-        vpStudentInformation.setCurrentItem(tab.g());
+    public void onTabSelected(TabLayout.Tab tab) {
+        // Moves the pager to the item given by tab.getPosition().
+        vpStudentInformation.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void showError(Status status) {
+    public void showStatus(Status status) {
         // A null status shows nothing.
         if(status != null) {
             AppUtils.showSnackbar(llStudentInformation, status.getMessage(), Snackbar.LENGTH_SHORT);
@@ -105,7 +105,7 @@ public class StudentInformationActivity extends AppCompatActivity
     @Override
     public void showLoading() {
         if (progressFragment != null) {
-            progressFragment.i2();
+            progressFragment.dismiss();
         }
     }
 
@@ -115,7 +115,7 @@ public class StudentInformationActivity extends AppCompatActivity
         // propagating.
         try {
             if(progressFragment != null) {
-                progressFragment.q2(h0(), "Student");
+                progressFragment.show(getSupportFragmentManager(), "Student");
             }
         } catch (Exception iex) {
             MyApplication.getInstance().trackException(iex);
@@ -127,7 +127,7 @@ public class StudentInformationActivity extends AppCompatActivity
     @Override
     public void showError() {
         try {
-            new NewSessionDialogFragment().q2(h0(), "student");
+            new NewSessionDialogFragment().show(getSupportFragmentManager(), "student");
         } catch (Exception iex) {
             MyApplication.getInstance().trackException(iex);
             MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Student Information");
@@ -142,11 +142,11 @@ public class StudentInformationActivity extends AppCompatActivity
         progressFragment = new ProgressDialogFragment();
         StudentContract studentPresenter = new StudentPresenter(this);
         setSupportActionBar(tblStudentInformation);
-        ActionBar actionBar = q0();
+        ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.x("Student Information");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("Student Information");
         }
         // Loads once per onCreate, unlike PaySlipActivity, which reloads on every onStart. The
         // enrollment number comes from the stored user.

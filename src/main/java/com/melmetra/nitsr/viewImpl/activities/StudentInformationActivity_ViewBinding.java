@@ -15,12 +15,15 @@ import com.melmetra.nitsr.R;
 public class StudentInformationActivity_ViewBinding implements Unbinder {
 
     public StudentInformationActivity_ViewBinding(StudentInformationActivity target, View source) {
-        // llStudentInformation anchors the error snackbars, so showError(Status) depends on this
+        // llStudentInformation anchors the error snackbars, so showStatus(Status) depends on this
         // lookup.
-        target.llStudentInformation = Utils.c(source, R.id.ll_student_information, "field 'llStudentInformation'", LinearLayout.class);
-        target.tlStudentInformation = Utils.c(source, R.id.tl_student_information, "field 'tlStudentInformation'", TabLayout.class);
-        target.vpStudentInformation = Utils.c(source, R.id.vp_student_information, "field 'vpStudentInformation'", ViewPager.class);
-        target.tblStudentInformation = Utils.c(source, R.id.tbl_student_information, "field 'tblStudentInformation'", Toolbar.class);
+        target.llStudentInformation = Utils.findRequiredViewAsType(source, R.id.ll_student_information, "field 'llStudentInformation'", LinearLayout.class);
+        target.tlStudentInformation = Utils.findRequiredViewAsType(source, R.id.tl_student_information, "field 'tlStudentInformation'", TabLayout.class);
+        target.vpStudentInformation = Utils.findRequiredViewAsType(source, R.id.vp_student_information, "field 'vpStudentInformation'", ViewPager.class);
+        target.tblStudentInformation = Utils.findRequiredViewAsType(source, R.id.tbl_student_information, "field 'tblStudentInformation'", Toolbar.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -165,9 +165,8 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
                 isDateValid = true,
                 isLimitEL = true, result = true;
 
-        // The "FN" key gives "1" and anything else gives "0". The values stored in noonMap are not
-        // read.
-        isAn = spiLeaveNoon.getSelectedItem().toString().equals("FN") ? "1" : "0";
+        // The "AN" key gives "1" and anything else gives "0", as in noonMap.
+        isAn = spiLeaveNoon.getSelectedItem().toString().equals("AN") ? "1" : "0";
 
         try {
             // A balance that is not a number counts as not enough leave. A leave name missing from
@@ -311,7 +310,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
             String idNo = new UserInformationDao().getUserInfo().getIdNo();
             String fromDate = editFromDate.getText().toString();
             String toDate = editToDate.getText().toString();
-            int isAn = spiLeaveNoon.getSelectedItem().toString().equals("FN") ? 1 : 0;
+            int isAn = spiLeaveNoon.getSelectedItem().toString().equals("AN") ? 1 : 0;
             presenter.applyLeave(convertDateFormat(fromDate), convertDateFormat(toDate), isFullDayLeave, isAn, Integer.parseInt(idNo));
         }
     }
@@ -331,7 +330,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
             Toast.makeText(context, "From date must be greater than today's date", Toast.LENGTH_SHORT).show();
             return false;
         } else if (!appUtils.isNetworkAvailable()) {
-            Toast.makeText(context, t0(R.string.error_internet), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, getString(R.string.error_internet), Toast.LENGTH_SHORT).show();
             return false;
         }
         return true;
@@ -373,7 +372,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
     }
 
     @Override
-    public void showJoiningDate(CheckHoliday joiningDate) {
+    public void showHolidayCheck(CheckHoliday joiningDate) {
         edtJoiningDate.setText(joiningDate.getJoiningDate());
     }
 
@@ -407,13 +406,13 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
      * fetchLeaveDays reads its selected item.
      */
     @Override
-    public View R0(LayoutInflater inflater,
-                   ViewGroup container,
-                   Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_apply_leave, container, false);
-        ButterKnife.b(this, rootView);
-        context = E().getApplicationContext();
+        ButterKnife.bind(this, rootView);
+        context = requireActivity().getApplicationContext();
 
         appUtils = new NetworkChecker(context);
         loadingDialog = new ProgressDialogFragment();
@@ -427,7 +426,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
         toCalendar = Calendar.getInstance();
         joiningCalendar = Calendar.getInstance();
 
-        leaveResponse = (ApplyLeaveResponse) V().getSerializable("LEAVE_DETAILS");
+        leaveResponse = (ApplyLeaveResponse) getArguments().getSerializable("LEAVE_DETAILS");
 
         loadLeaveTypes();
 
@@ -523,7 +522,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
 
 
     @Override
-    public void showMessage(Status status) {
+    public void showLeaveStatus(Status status) {
         try {
             Toast.makeText(context, status.getMessage(), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
@@ -534,35 +533,35 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
 
     @Override
     public void hideLoading() {
-        loadingDialog.i2();
-    }
-
-    @Override
-    public void showLoading() {
         try {
             // Failures while showing the dialog are only logged.
-            if (loadingDialog != null && !loadingDialog.l0().z0())
-                loadingDialog.q2(f0(), "show");
+            if (loadingDialog != null && !loadingDialog.isStateSaved())
+                loadingDialog.show(getFragmentManager(), "show");
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void showSuccessDialog() {
-        NewSessionDialogFragment dialogFragment = new NewSessionDialogFragment();
-        dialogFragment.q2(f0(), "applyLeaveFragment");
+    public void showLoading() {
+        loadingDialog.dismiss();
     }
 
     @Override
-    public void showLeaveList(ApplyLeaveResponse leaveResponse) {
+    public void showError() {
+        NewSessionDialogFragment dialogFragment = new NewSessionDialogFragment();
+        dialogFragment.show(getFragmentManager(), "applyLeaveFragment");
+    }
+
+    @Override
+    public void showApplyLeaveResponse(ApplyLeaveResponse leaveResponse) {
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.edit_from_date:
-                new DatePickerDialog(E(), fromDateListener, fromCalendar
+                new DatePickerDialog(requireActivity(), fromDateListener, fromCalendar
                         .get(Calendar.YEAR), fromCalendar.get(Calendar.MONTH),
                         fromCalendar.get(Calendar.DAY_OF_MONTH)).show();
                 // Runs as soon as the picker opens, before any pick, and refreshes with the
@@ -570,7 +569,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
                 updateDateField(editFromDate, fromCalendar);
                 break;
             case R.id.edit_to_date:
-                new DatePickerDialog(E(), toDateListener, toCalendar
+                new DatePickerDialog(requireActivity(), toDateListener, toCalendar
                         .get(Calendar.YEAR), toCalendar.get(Calendar.MONTH),
                         toCalendar.get(Calendar.DAY_OF_MONTH)).show();
                 updateDateField(editToDate, toCalendar);
@@ -584,7 +583,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
                         if (appUtils.isNetworkAvailable()) {
                             presenter.showLeaveSubmit(buildLeaveSubmit());
                         } else {
-                            AppUtils.showSnackbar(sv, t0(R.string.error_internet_status), Snackbar.LENGTH_SHORT);
+                            AppUtils.showSnackbar(sv, getString(R.string.error_internet_status), Snackbar.LENGTH_SHORT);
                         }
                         return;
                     } else {
@@ -650,10 +649,10 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
     }
 
     @Override
-    public void showErrorDialog(Status status) {
+    public void showLeaveCancelStatus(Status status) {
         try {
             AppUtils appUtils = new AppUtils();
-            appUtils.showAlert(E(), status.getMessage());
+            appUtils.showAlert(getActivity(), status.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
         }

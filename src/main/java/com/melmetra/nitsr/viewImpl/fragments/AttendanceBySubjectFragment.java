@@ -17,33 +17,34 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.melmetra.nitsr.R;
+import com.melmetra.nitsr.common.AttendanceViewType;
 import com.melmetra.nitsr.model.vo.Attendance;
 import com.melmetra.nitsr.model.vo.Status;
 import com.melmetra.nitsr.view.contract.AttendanceView;
 
 /**
- * Declares the views for looking up attendance by registration number and subject. R0 returns
- * null, and every view and click callback below takes no action, so presenter calls have no
- * visible effect here.
+ * Declares the views for looking up attendance by registration number and subject. onCreateView
+ * returns null, and every view and click callback below takes no action, so presenter calls have
+ * no visible effect here.
  */
 public class AttendanceBySubjectFragment extends Fragment implements AttendanceView,View.OnClickListener{
 
-    @BindView(R.id.edtAttRegNo)EditText edtAttRegNo;
-    @BindView(R.id.btnAttGetSubject)Button btnAttGetSubject;
-    @BindView(R.id.btnAttGetAttendance)Button btnAttGetAttendance;
-    @BindView(R.id.tvAttStudentName)TextView tvAttStudentName;
-    @BindView(R.id.tvAttSemester)TextView tvAttSemester;
-    @BindView(R.id.spiAttSubjectName)Spinner spiAttSubjectName;
-    @BindView(R.id.rlAttRegControl)RelativeLayout rlAttRegControl;
-    @BindView(R.id.vwAboveHeader)View vwAboveHeader;
-    @BindView(R.id.llAttendanceHeader)LinearLayout llAttendanceHeader;
-    @BindView(R.id.rvAttendanceDetail)RecyclerView rvAttendanceDetail;
-    @BindView(R.id.vwBelowHeader)View vwBelowHeader;
-    @BindView(R.id.rlAttendanceBySubject)RelativeLayout rlAttendanceBySubject;
+    @BindView(R.id.edt_att_reg_no)EditText edtAttRegNo;
+    @BindView(R.id.btn_att_get_subject)Button btnAttGetSubject;
+    @BindView(R.id.btn_att_get_attendance)Button btnAttGetAttendance;
+    @BindView(R.id.tv_att_student_name)TextView tvAttStudentName;
+    @BindView(R.id.tv_att_semester)TextView tvAttSemester;
+    @BindView(R.id.spi_att_subject_name)Spinner spiAttSubjectName;
+    @BindView(R.id.rl_att_reg_control)RelativeLayout rlAttRegControl;
+    @BindView(R.id.vw_above_header)View vwAboveHeader;
+    @BindView(R.id.ll_attendance_header)LinearLayout llAttendanceHeader;
+    @BindView(R.id.rv_attendance_detail)RecyclerView rvAttendanceDetail;
+    @BindView(R.id.vw_below_header)View vwBelowHeader;
+    @BindView(R.id.rl_attendance_by_subject)RelativeLayout rlAttendanceBySubject;
 
 
     @Override
-    public View R0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
@@ -58,7 +59,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
     }
 
     @Override
-    public void showMessage(Status message) {
+    public void showStatus(Status message) {
 
     }
 
@@ -68,12 +69,12 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
     }
 
     @Override
-    public void showErrorDialog(Status message) {
+    public void showError() {
 
     }
 
     @Override
-    public void showAttendances(Attendance attendances) {
+    public void showAttendance(AttendanceViewType viewType, Attendance attendances) {
 
     }
 }

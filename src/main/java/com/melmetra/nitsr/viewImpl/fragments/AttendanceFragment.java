@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.melmetra.nitsr.R;
+import com.melmetra.nitsr.model.vo.Status;
+import com.melmetra.nitsr.model.vo.Attendance;
+import com.melmetra.nitsr.common.AttendanceViewType;
 import com.melmetra.nitsr.view.contract.AttendanceView;
 
 /**
@@ -37,4 +40,33 @@ public class AttendanceFragment extends Fragment implements AttendanceView,View.
     @BindView(R.id.ll_attendance)
     LinearLayout llAttendance;
 
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showError() {
+
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    @Override
+    public void showAttendance(AttendanceViewType viewType, Attendance attendance) {
+
+    }
+
+    @Override
+    public void showStatus(Status status) {
+
+    }
 }

@@ -72,7 +72,7 @@ public class ChangePasswordFragment extends Fragment implements StudentView, Vie
     }
 
     @Override
-    public void showError(String message) {
+    public void onLoadFailure(String message) {
         if (message != null) {
             AppUtils.showSnackbar(rlChangePassword, message, Snackbar.LENGTH_SHORT);
         }
@@ -85,7 +85,7 @@ public class ChangePasswordFragment extends Fragment implements StudentView, Vie
     @Override
     public void showError() {
         NewSessionDialogFragment dialogFragment = new NewSessionDialogFragment();
-        dialogFragment.show(getParentFragmentManager(),"Change Password");
+        dialogFragment.show(getFragmentManager(),"Change Password");
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ChangePasswordFragment extends Fragment implements StudentView, Vie
     @Override
     public void hideLoading() {
         if (progressDialog != null) {
-            progressDialog.show(getParentFragmentManager(), "show");
+            progressDialog.show(getFragmentManager(), "show");
         }
     }
 
@@ -108,7 +108,7 @@ public class ChangePasswordFragment extends Fragment implements StudentView, Vie
          * Any other id shows nothing.
          */
         @Override
-        public void showStatusResult(Status status) {
+        public void showStatus(Status status) {
             if (status.getId().equals("1")) {
                 Snackbar snackbar = Snackbar.make(rlChangePassword, status.getMessage(), Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction("OK", new View.OnClickListener() {
@@ -153,7 +153,7 @@ public class ChangePasswordFragment extends Fragment implements StudentView, Vie
             if (currentPassword.equals("")) {
                 AppUtils.showSnackbar(rlChangePassword, getString(R.string.error_current_password), Snackbar.LENGTH_SHORT);
                 edtCurrentPassword.requestFocus();
-            } else if (newPassword.length() < 0) {
+            } else if (newPassword.length() < 1) {
                 AppUtils.showSnackbar(rlChangePassword, getString(R.string.new_password_validation), Snackbar.LENGTH_SHORT);
                 edtNewPassword.requestFocus();
             } else if (!newPassword.equals(confirmPassword)) {

@@ -23,14 +23,14 @@ import java.util.List;
 public class CommonInformationFragment extends Fragment{
    private View rootView ;
     @Override
-    public View R0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         rootView = inflater.inflate(R.layout.fragment_common_information, container, false);
         RecyclerView rvCommonInfo = (RecyclerView) rootView.findViewById(R.id.rv_common_info);
-        List<Data> datalist = (List<Data>) V().getSerializable(ApiEndpoint.COMMON_DISPLAY.getPath());
+        List<Data> datalist = (List<Data>) getArguments().getSerializable(ApiEndpoint.COMMON_DISPLAY.getPath());
         // With no list under that key, the recycler view gets no adapter and shows nothing.
         if(datalist!=null) {
-            PersonalInfoAdapter adapter = new PersonalInfoAdapter(E().getApplicationContext(), datalist);
-            rvCommonInfo.setLayoutManager(new LinearLayoutManager(E().getApplicationContext()));
+            PersonalInfoAdapter adapter = new PersonalInfoAdapter(requireActivity().getApplicationContext(), datalist);
+            rvCommonInfo.setLayoutManager(new LinearLayoutManager(requireActivity().getApplicationContext()));
             rvCommonInfo.setAdapter(adapter);
         }
 

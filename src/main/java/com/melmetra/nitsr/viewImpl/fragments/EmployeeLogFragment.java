@@ -37,4 +37,23 @@ public class EmployeeLogFragment extends Fragment implements BaseView, View.OnCl
     @BindView(R.id.vw_log_header_below)
     View vwLogHeaderBelow;
 
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showError() {
+
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
 }

@@ -204,7 +204,7 @@ public class ExternalMarksFragment extends Fragment implements ExamMarksView,
      * the spinners, EXTERNAL results show marks, and any other ResultScope value is ignored.
      */
     @Override
-    public void onMarksLoaded(ResultScope marksType, ExamMarks marks) {
+    public void showExamMarks(ResultScope marksType, ExamMarks marks) {
 
         if (marks == null) {
             nsvExternalMarks.setVisibility(View.GONE);
@@ -261,14 +261,14 @@ public class ExternalMarksFragment extends Fragment implements ExamMarksView,
     @Override
     public void hideLoading() {
         if (progressDialog != null) {
-            progressDialog.dismiss();
+            progressDialog.show(getFragmentManager(), "examProgress");
         }
     }
 
     @Override
     public void showLoading() {
         if (progressDialog != null) {
-            progressDialog.show(getFragmentManager(), "examProgress");
+            progressDialog.dismiss();
         }
     }
 

@@ -23,4 +23,19 @@ public class FacultyClassScheduleFragment extends Fragment implements BaseView {
     Spinner spiFacultyScheduleDay;
     @BindView(R.id.rv_faculty_class_schedule)
     RecyclerView rvFacultyClassSchedule;
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showError() {
+
+    }
 }

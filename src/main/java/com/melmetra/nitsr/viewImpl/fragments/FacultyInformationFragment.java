@@ -44,7 +44,7 @@ public class FacultyInformationFragment extends Fragment implements DataListView
 
 
     @Override
-    public void showData(List<Data> data) {
+    public void showDataList(List<Data> data) {
         // Builds a new adapter on each call, replacing the whole list. It uses the activity as
         // context.
         PersonalInfoAdapter personalInfoAdapter = new PersonalInfoAdapter(getActivity(), data);
@@ -74,21 +74,21 @@ public class FacultyInformationFragment extends Fragment implements DataListView
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onLoadFailure(String message) {
         AppUtils.showSnackbar(llFacultyInformation, message, -1);
     }
 
     @Override
     public void hideLoading() {
         if (progressDialog != null) {
-            progressDialog.dismiss();
+            progressDialog.show(getFragmentManager(), "facultyInfo");
         }
     }
 
     @Override
     public void showLoading() {
         if (progressDialog != null) {
-            progressDialog.show(getFragmentManager(), "facultyInfo");
+            progressDialog.dismiss();
         }
     }
 

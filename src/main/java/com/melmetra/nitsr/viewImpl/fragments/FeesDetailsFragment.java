@@ -80,7 +80,7 @@ public class FeesDetailsFragment extends Fragment implements FeesView {
     }
 
     @Override
-    public void showFees(FeesPaid details) {
+    public void showFeesPaid(FeesPaid details) {
 
         // A null result leaves the list as it was.
         if (details != null) {
@@ -107,14 +107,14 @@ public class FeesDetailsFragment extends Fragment implements FeesView {
     @Override
     public void hideLoading() {
         if (progressDialog != null) {
-            progressDialog.dismiss();
+            progressDialog.show(getFragmentManager(), "show");
         }
     }
 
     @Override
     public void showLoading() {
         if (progressDialog != null) {
-            progressDialog.show(getFragmentManager(), "show");
+            progressDialog.dismiss();
         }
     }
 

@@ -36,12 +36,17 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class HomeFragment extends Fragment implements UserPhotoView {
 
     private SharedPreferences photoPrefs;
-    @BindView
+    @BindView(R.id.iv_home_profile)
     CircleImageView ivHomeProfile;
-    @BindView
-    TextView tvHomeCollegeName, tvHomeName, tvHomeRegNo,
-            tvHomeBranchName, tvHomeSemesterName, tvHomeDesignation,
-            tvLblHomeRegistrationNo, tvLblHomeBranch, tvLblHomeSemester;
+    @BindView(R.id.tv_home_college_name) TextView tvHomeCollegeName;
+    @BindView(R.id.tv_home_name) TextView tvHomeName;
+    @BindView(R.id.tv_home_reg_no) TextView tvHomeRegNo;
+    @BindView(R.id.tv_home_branch_name) TextView tvHomeBranchName;
+    @BindView(R.id.tv_home_semester_name) TextView tvHomeSemesterName;
+    @BindView(R.id.tv_home_designation) TextView tvHomeDesignation;
+    @BindView(R.id.tv_lbl_home_registration_no) TextView tvLblHomeRegistrationNo;
+    @BindView(R.id.tv_lbl_home_branch) TextView tvLblHomeBranch;
+    @BindView(R.id.tv_lbl_home_semester) TextView tvLblHomeSemester;
 
     /**
      * For roles other than student and parent, the academic labels and values are hidden so only
@@ -79,7 +84,7 @@ public class HomeFragment extends Fragment implements UserPhotoView {
             if (bitmap != null) {
                 ivHomeProfile.setVisibility(View.VISIBLE);
                 ivHomeProfile.setImageBitmap(bitmap);
-                ((MainActivity)E()).updateHeaderImage(bitmap);
+                ((MainActivity)requireActivity()).updateHeaderImage(bitmap);
             }
         }
     }
@@ -102,11 +107,11 @@ public class HomeFragment extends Fragment implements UserPhotoView {
         ButterKnife.bind(this, layout);
         // A null result leaves the name, college, photo and details unset.
         UserInfo userInfo = new UserInformationDao().getUserInfo();
-        ActionBar actionBar = ((AppCompatActivity) E()).getSupportActionBar();
-        photoPrefs = E().getSharedPreferences("SP_USER_PHOTO", Context.MODE_PRIVATE);
+        ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
+        photoPrefs = requireActivity().getSharedPreferences("SP_USER_PHOTO", Context.MODE_PRIVATE);
 
         if (actionBar != null) {
-            actionBar.x("Student Diary");
+            actionBar.setTitle("Student Diary");
         }
         if (userInfo != null) {
             tvHomeName.setText(userInfo.getUserName());
@@ -131,14 +136,24 @@ public class HomeFragment extends Fragment implements UserPhotoView {
     }
 
     @Override
-    public void onStatus(Status status) {
+    public void showStatus(Status status) {
+
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
 
     }
 
     @Override
     public void showError() {
         // A photo load failure opens the new-session dialog under the tag "UserPhoto".
-        new NewSessionDialogFragment().q2(f0(), "UserPhoto");
+        new NewSessionDialogFragment().show(getFragmentManager(), "UserPhoto");
     }
 
     public void fetchProfilePhoto(String uaNo) {
@@ -150,7 +165,7 @@ public class HomeFragment extends Fragment implements UserPhotoView {
      * fetch. A null photo is neither cached nor shown.
      */
     @Override
-    public void onPhotoUpdated(UserPhoto photo) {
+    public void showUserPhoto(UserPhoto photo) {
         if (photo != null) {
             SharedPreferences.Editor editor = photoPrefs.edit();
             editor.putString(photo.getUaNo(), photo.getPhoto());

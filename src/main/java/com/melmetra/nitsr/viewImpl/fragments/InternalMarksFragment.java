@@ -28,7 +28,7 @@ import com.melmetra.nitsr.R;
 import com.melmetra.nitsr.adapter.InternalMarkAdapter;
 import com.melmetra.nitsr.common.AppUtils;
 import com.melmetra.nitsr.common.AssessmentType;
-import com.melmetra.nitsr.common.SwipeConfig;
+import com.melmetra.nitsr.common.ResultScope;
 import com.melmetra.nitsr.common.UserRole;
 import com.melmetra.nitsr.model.Dao.SessionDao;
 import com.melmetra.nitsr.model.Dao.UserInformationDao;
@@ -49,20 +49,20 @@ import java.util.List;
  * faculty first type a registration number to fetch that student's sessions.
  */
 public class InternalMarksFragment extends Fragment implements ExamMarksView, AdapterView.OnItemSelectedListener, View.OnClickListener {
-    @BindView
+    @BindView(R.id.rv_internal_mark)
     RecyclerView rvInternalMark;
-    @BindView
+    @BindView(R.id.ll_internal_marks)
     LinearLayout llInternalMarks;
-    @BindView
+    @BindView(R.id.tv_internal_student_name)
     TextView tvInternalStudentName;
-    @BindView
-    Spinner spiInternalSession, spiInternalSemester;
-    @BindView
+    @BindView(R.id.spi_internal_session) Spinner spiInternalSession;
+    @BindView(R.id.spi_internal_semester) Spinner spiInternalSemester;
+    @BindView(R.id.edt_internal_mark_reg_no)
     EditText edtInternalMarkRegNo;
-    @BindView
-    Button btnInternalMarkSessionShow, btnResultShowResult;
+    @BindView(R.id.btn_internal_mark_session_show) Button btnInternalMarkSessionShow;
+    @BindView(R.id.btn_show_marks) Button btnResultShowResult;
 
-    @BindView
+    @BindView(R.id.rl_internal_registration_control)
     RelativeLayout rlInternalRegistrationControl;
 
     private Context appContext;
@@ -180,9 +180,9 @@ public class InternalMarksFragment extends Fragment implements ExamMarksView, Ad
     }
 
     @Override
-    public void onMarksLoaded(SwipeConfig dataId, ExamMarks examMarks) {
+    public void showExamMarks(ResultScope dataId, ExamMarks examMarks) {
         // A SESSION result fills the session spinner and an INTERNAL result shows the marks. Any
-        // other SwipeConfig value is ignored.
+        // other ResultScope value is ignored.
         switch (dataId) {
             case SESSION: {
                 if (examMarks == null) {
@@ -204,7 +204,7 @@ public class InternalMarksFragment extends Fragment implements ExamMarksView, Ad
         View layout = inflater.inflate(R.layout.fragment_internal_marks, container, false);
         ButterKnife.bind(this, layout);
         // The application context is kept for adapters and string lookups.
-        appContext = E().getApplicationContext();
+        appContext = requireActivity().getApplicationContext();
         internalDialog = new ProgressDialogFragment();
         // loadSessions uses the bound views and appContext, so it has to come after bind and the
         // appContext assignment.
@@ -213,16 +213,16 @@ public class InternalMarksFragment extends Fragment implements ExamMarksView, Ad
         btnInternalMarkSessionShow.setOnClickListener(this);
         btnResultShowResult.setOnClickListener(this);
 
-        ActionBar actionBar = ((AppCompatActivity) E()).getSupportActionBar();
+        ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.x(t0(R.string.nav_internal_mark));
+            actionBar.setTitle(getString(R.string.nav_internal_mark));
         }
 
         return layout;
     }
 
     @Override
-    public void showStatusMessage(Status status) {
+    public void showStatus(Status status) {
         if (status != null)
             AppUtils.showSnackbar(rlInternalRegistrationControl, status.getMessage(), Snackbar.LENGTH_SHORT);
     }
@@ -230,20 +230,20 @@ public class InternalMarksFragment extends Fragment implements ExamMarksView, Ad
     @Override
     public void showLoading() {
         if (internalDialog != null) {
-            internalDialog.i2();
+            internalDialog.dismiss();
         }
     }
 
     @Override
     public void hideLoading() {
         if (internalDialog != null) {
-            internalDialog.q2(f0(), "internal");
+            internalDialog.show(getFragmentManager(), "internal");
         }
     }
 
     @Override
     public void showError() {
-        new NewSessionDialogFragment().q2(f0(), "sessionExpire");
+        new NewSessionDialogFragment().show(getFragmentManager(), "sessionExpire");
     }
 
     /**

@@ -21,17 +21,21 @@ import com.melmetra.nitsr.R;
  */
 public class InternalMarksFragment_ViewBinding implements Unbinder {
   public InternalMarksFragment_ViewBinding(InternalMarksFragment target, View source) {
-    target.llInternalMarks = Utils.c(source, R.id.ll_internal_marks, "field 'llInternalMarks'", LinearLayout.class);
-    target.rlInternalRegistrationControl = Utils.c(source, R.id.rl_internal_registration_control, "field 'rlInternalRegistrationControl'", RelativeLayout.class);
-    target.edtInternalMarkRegNo = Utils.c(source, R.id.edt_internal_mark_reg_no, "field 'edtInternalMarkRegNo'", EditText.class);
+    target.llInternalMarks = Utils.findRequiredViewAsType(source, R.id.ll_internal_marks, "field 'llInternalMarks'", LinearLayout.class);
+    target.rlInternalRegistrationControl = Utils.findRequiredViewAsType(source, R.id.rl_internal_registration_control, "field 'rlInternalRegistrationControl'", RelativeLayout.class);
+    target.edtInternalMarkRegNo = Utils.findRequiredViewAsType(source, R.id.edt_internal_mark_reg_no, "field 'edtInternalMarkRegNo'", EditText.class);
     // This id is the one onClick matches to request the session list.
-    target.btnInternalMarkSessionShow = Utils.c(source, R.id.btn_internal_mark_session_show, "field 'btnInternalMarkSessionShow'", Button.class);
-    target.spiInternalSession = Utils.c(source, R.id.spi_internal_session, "field 'spiInternalSession'", Spinner.class);
-    target.spiInternalSemester = Utils.c(source, R.id.spi_internal_semester, "field 'spiInternalSemester'", Spinner.class);
+    target.btnInternalMarkSessionShow = Utils.findRequiredViewAsType(source, R.id.btn_internal_mark_session_show, "field 'btnInternalMarkSessionShow'", Button.class);
+    target.spiInternalSession = Utils.findRequiredViewAsType(source, R.id.spi_internal_session, "field 'spiInternalSession'", Spinner.class);
+    target.spiInternalSemester = Utils.findRequiredViewAsType(source, R.id.spi_internal_semester, "field 'spiInternalSemester'", Spinner.class);
     // btnResultShowResult is bound to btn_show_marks, the id onClick matches to call
     // showResultMarks.
-    target.btnResultShowResult = Utils.c(source, R.id.btn_show_marks, "field 'btnResultShowResult'", Button.class);
-    target.rvInternalMark = Utils.c(source, R.id.rv_internal_mark, "field 'rvInternalMark'", RecyclerView.class);
-    target.tvInternalStudentName = Utils.c(source, R.id.tv_internal_student_name, "field 'tvInternalStudentName'", TextView.class);
+    target.btnResultShowResult = Utils.findRequiredViewAsType(source, R.id.btn_show_marks, "field 'btnResultShowResult'", Button.class);
+    target.rvInternalMark = Utils.findRequiredViewAsType(source, R.id.rv_internal_mark, "field 'rvInternalMark'", RecyclerView.class);
+    target.tvInternalStudentName = Utils.findRequiredViewAsType(source, R.id.tv_internal_student_name, "field 'tvInternalStudentName'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -81,25 +81,25 @@ public class LabTestDetailFragment extends Fragment implements LabResultView {
         subDept.setText(report.getSubDept());
     }
     @Override
-    public void showLabTest(LabTest labTest) {
-        // i2() is called on the loading dialog first, whatever the result. A null result then
+    public void showLabResult(LabTest labTest) {
+        // dismiss() is called on the loading dialog first, whatever the result. A null result then
         // shows a short toast instead of the report.
-        loadingDialog.i2();
+        loadingDialog.dismiss();
         if(labTest!=null){
             LabTestReport report = labTest.getLabTestData().getLabTestReport();
             showReport(report);
         }
         else{
-            Toast.makeText(E(), "Lab Test Detail not available", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), "Lab Test Detail not available", Toast.LENGTH_SHORT).show();
         }
     }
     @Override
-    public View R0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.fragment_lab_test_detail, container, false);
         bindViews(fragmentView);
 
         // Without a bundle or without OBSER_NO, obserNo stays 0 and the request is sent for "0".
-        Bundle bundle = V();
+        Bundle bundle = getArguments();
         if(bundle!=null) {
             obserNo = bundle.getInt("OBSER_NO", 0);
         }
@@ -112,26 +112,26 @@ public class LabTestDetailFragment extends Fragment implements LabResultView {
 
     @Override
     public void onLoadFailure(String message) {
-        loadingDialog.i2();
+        loadingDialog.dismiss();
     }
 
     @Override
     public void hideLoading() {
-        if (loadingDialog != null) {
-            loadingDialog.i2();
+        // Any exception from show is tracked as an Illegal State event for Lab Details instead of
+        // propagating.
+        try {
+            loadingDialog.show(getFragmentManager(), "show");
+        } catch (Exception e) {
+            MyApplication.getInstance().trackException(e);
+            MyApplication.getInstance().trackEvent("Exception",
+                    "Illegal State", "Lab Details");
         }
     }
 
     @Override
     public void showLoading() {
-        // Any exception from q2 is tracked as an Illegal State event for Lab Details instead of
-        // propagating.
-        try {
-            loadingDialog.q2(f0(), "show");
-        } catch (Exception e) {
-            MyApplication.getInstance().trackException(e);
-            MyApplication.getInstance().trackEvent("Exception",
-                    "Illegal State", "Lab Details");
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
     }
 
@@ -141,7 +141,7 @@ public class LabTestDetailFragment extends Fragment implements LabResultView {
         // Detail rather than thrown.
         try {
             NewSessionDialogFragment newSessionDialogFragment = new NewSessionDialogFragment();
-            newSessionDialogFragment.q2(f0(), "Expire");
+            newSessionDialogFragment.show(getFragmentManager(), "Expire");
         } catch (Exception e) {
             MyApplication.getInstance().trackException(e);
             MyApplication.getInstance().trackEvent("Exception",

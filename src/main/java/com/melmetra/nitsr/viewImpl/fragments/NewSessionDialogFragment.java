@@ -22,9 +22,9 @@ public class NewSessionDialogFragment extends DialogFragment implements View.OnC
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null root, the layout params declared on the layout's root element are ignored.
         View view = inflater.inflate(R.layout.dialog_new_session,null);
-        n2(false);
-        k2().setCanceledOnTouchOutside(false);
-        k2().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setCancelable(false);
+        getDialog().setCanceledOnTouchOutside(false);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         TextView tv_login=view.findViewById(R.id.tv_login);
         TextView tv_close=view.findViewById(R.id.tv_close);
         tv_login.setOnClickListener(this);
@@ -37,14 +37,14 @@ public class NewSessionDialogFragment extends DialogFragment implements View.OnC
         int id = v.getId();
         Intent i;
         if (id == R.id.tv_close) {
-            i = new Intent(E(), MainActivity.class);
+            i = new Intent(requireActivity(), MainActivity.class);
             // If MainActivity is already in the task, the activities above it are cleared rather
             // than a new copy being stacked.
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The receiver sees this flag only under this exact key.
             i.putExtra("EXIT", true);
         } else if (id == R.id.tv_login) {
-            i = new Intent(E(), LoginActivity.class);
+            i = new Intent(requireActivity(), LoginActivity.class);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else {
             // Any other id returns here, so nothing is started or finished.
@@ -52,6 +52,6 @@ public class NewSessionDialogFragment extends DialogFragment implements View.OnC
         }
         // The new activity is started before the host is finished.
         startActivity(i);
-        E().finish();
+        requireActivity().finish();
     }
 }

@@ -25,24 +25,24 @@ import java.util.List;
  * Lists personal details from the StudentInformation stored under the STUDENT_INFO path.
  */
 public class PersonalInfoFragment extends Fragment {
-    @BindView
+    @BindView(R.id.rv_attendance_detail)
     RecyclerView recyclerView;
 
     @Override
-    public void N0(Bundle savedInstanceState) {
-        super.N0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_personal_details, container, false);
         ButterKnife.bind(this, layout);
-        Context context = E().getApplicationContext();
+        Context context = requireActivity().getApplicationContext();
         // A NullPointerException anywhere in this block is swallowed, leaving the list empty.
         try {
             // The stored value must be a StudentInformation. Any other type throws
             // ClassCastException, which is not caught here.
-            StudentInformation info = (StudentInformation) V().get(ApiEndpoint.STUDENT_INFO.getPath());
+            StudentInformation info = (StudentInformation) getArguments().get(ApiEndpoint.STUDENT_INFO.getPath());
             if (info != null) {
                 List<Data> personalDetailsList = info.getStudentInfo();
                 PersonalInfoAdapter personalInfoAdapter = new PersonalInfoAdapter(context,personalDetailsList);

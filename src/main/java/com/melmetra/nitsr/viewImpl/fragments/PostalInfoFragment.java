@@ -28,7 +28,7 @@ import java.util.List;
  * Shows postal information as titled sections, one per Data type from 3 to 5.
  */
 public class PostalInfoFragment extends Fragment {
-    @BindView
+    @BindView(R.id.rv_attendance_detail)
     RecyclerView recyclerView;
     private SectionAdapter sectionAdapter;
 
@@ -38,7 +38,7 @@ public class PostalInfoFragment extends Fragment {
         ButterKnife.bind(this, layout);
         sectionAdapter = new SectionAdapter();
         try {
-            StudentInformation info = (StudentInformation) V().get(ApiEndpoint.STUDENT_INFO.getPath());
+            StudentInformation info = (StudentInformation) getArguments().get(ApiEndpoint.STUDENT_INFO.getPath());
             if (info != null) {
                 List<Data> personalDetailsList = info.getPostalInfo();
                 // Data types 3 to 5 each get their own titled section
@@ -66,7 +66,7 @@ public class PostalInfoFragment extends Fragment {
                         sectionAdapter.addSection(new PostalInfoSection(title, filteredList));
                     }
                 }
-                recyclerView.setLayoutManager(new LinearLayoutManager(Y()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setAdapter(sectionAdapter);
             }
         } catch (NullPointerException e) {
@@ -163,8 +163,8 @@ public class PostalInfoFragment extends Fragment {
             keyValueViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Toast.makeText(Y(), String.format("Clicked on position #%s of Section %s",
-                            sectionAdapter.getPositionInSection(keyValueViewHolder.k()), title), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), String.format("Clicked on position #%s of Section %s",
+                            sectionAdapter.getPositionInSection(keyValueViewHolder.getAdapterPosition()), title), Toast.LENGTH_SHORT).show();
                 }
             });
         }

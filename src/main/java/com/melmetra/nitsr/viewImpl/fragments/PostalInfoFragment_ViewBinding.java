@@ -13,6 +13,10 @@ import com.melmetra.nitsr.R;
  */
 public class PostalInfoFragment_ViewBinding implements Unbinder {
     public PostalInfoFragment_ViewBinding(PostalInfoFragment target, android.view.View source) {
-        target.recyclerView = butterknife.internal.Utils.c(source, R.id.rv_attendance_detail, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_attendance_detail, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

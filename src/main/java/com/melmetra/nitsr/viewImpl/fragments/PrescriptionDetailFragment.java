@@ -106,22 +106,22 @@ public class PrescriptionDetailFragment extends Fragment implements Prescription
     // call.
     List<MedicineDetail> medicineDetailList = data.getMedicineDetails();
     List<LabDetails> labDetailsList = data.getLabDetails();
-    medicineAdapter = new MedicineAdapter(E(), medicineDetailList);
-    LinearLayoutManager mLayoutManager = new LinearLayoutManager(E());
+    medicineAdapter = new MedicineAdapter(requireActivity(), medicineDetailList);
+    LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireActivity());
     medicineRecycler.setLayoutManager(mLayoutManager);
     medicineRecycler.setAdapter(medicineAdapter);
 
-    labAdapter = new LabDetailsAdapter(E(), labDetailsList);
-    LinearLayoutManager labLayoutManager = new LinearLayoutManager(E());
+    labAdapter = new LabDetailsAdapter(requireActivity(), labDetailsList);
+    LinearLayoutManager labLayoutManager = new LinearLayoutManager(requireActivity());
     labRecycler.setLayoutManager(labLayoutManager);
     labRecycler.setAdapter(labAdapter);
   }
 
   @Override
-  public void showPrescription(PrescriptionList prescriptionList) {
-    // i2() is called on the loading dialog first. A null prescription list then leaves the screen
+  public void showPrescriptionList(PrescriptionList prescriptionList) {
+    // dismiss() is called on the loading dialog first. A null prescription list then leaves the screen
     // as it was.
-    loadingDialog.i2();
+    loadingDialog.dismiss();
     if (prescriptionList != null) {
       PrescriptionListData data = prescriptionList.getPrescriptionListData();
       showPrescriptionData(data);
@@ -129,12 +129,12 @@ public class PrescriptionDetailFragment extends Fragment implements Prescription
   }
 
   @Override
-  public View R0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View fragmentView = inflater.inflate(R.layout.prescription_detail, container, false);
     bindViews(fragmentView);
     // Created before the presenter is built and asked to load, so loading callbacks find it set.
     loadingDialog = new ProgressDialogFragment();
-    Bundle bundle = V();
+    Bundle bundle = getArguments();
     // A missing bundle or key leaves opdId at 0, so the list is requested for "0".
     if (bundle != null) {
       opdId = bundle.getInt("OPD_ID", 0);
@@ -147,22 +147,22 @@ public class PrescriptionDetailFragment extends Fragment implements Prescription
 
   @Override
   public void onLoadFailure(String message) {
-    loadingDialog.i2();
+    loadingDialog.dismiss();
   }
 
   @Override
   public void hideLoading() {
-    if (loadingDialog != null) {
-      loadingDialog.i2();
+    // Any exception from show is swallowed without tracking.
+    try {
+      loadingDialog.show(getFragmentManager(), "show");
+    } catch (Exception e) {
     }
   }
 
   @Override
   public void showLoading() {
-    // Any exception from q2 is swallowed without tracking.
-    try {
-      loadingDialog.q2(f0(), "show");
-    } catch (Exception e) {
+    if (loadingDialog != null) {
+      loadingDialog.dismiss();
     }
   }
 

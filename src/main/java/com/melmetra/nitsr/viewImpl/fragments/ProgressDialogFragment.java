@@ -21,17 +21,17 @@ public class ProgressDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Window features can only be requested before content is added, so this must stay ahead
         // of the inflate below.
-        k2().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        n2(false);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setCancelable(false);
         return inflater.inflate(R.layout.dialog_progress, container, false);
 
     }
 
     // Closes the dialog; failures while closing are only logged
     @Override
-    public void i2() {
+    public void dismiss() {
         try {
-            super.i2();
+            super.dismiss();
         } catch (NullPointerException | IllegalStateException e) {
             e.printStackTrace();
         }
@@ -39,9 +39,9 @@ public class ProgressDialogFragment extends DialogFragment {
 
     // Shows the dialog; failures while showing are only logged
     @Override
-    public void q2(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         try {
-            super.q2(manager, tag);
+            super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();
         }

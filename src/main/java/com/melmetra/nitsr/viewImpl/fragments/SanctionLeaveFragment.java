@@ -53,13 +53,13 @@ public class SanctionLeaveFragment extends Fragment {
     }
 
     @Override
-    public View R0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View sanctionLeaveView = inflater.inflate(R.layout.fragment_sanction_leave, container, false);
 
         ButterKnife.bind(this, sanctionLeaveView);
 
-        appContext = E().getApplicationContext();
-        leaveResponse = (ApplyLeaveResponse) V().getSerializable("LEAVE_DETAILS");
+        appContext = requireActivity().getApplicationContext();
+        leaveResponse = (ApplyLeaveResponse) getArguments().getSerializable("LEAVE_DETAILS");
         // ButterKnife.bind, appContext and leaveResponse must all be in place first, because this
         // reads leaveResponse, builds the adapter with appContext and writes to both bound views.
         populateSanctionList();

@@ -13,7 +13,11 @@ import com.melmetra.nitsr.R;
  */
 public class SanctionLeaveFragment_ViewBinding implements Unbinder {
     public SanctionLeaveFragment_ViewBinding(SanctionLeaveFragment target, android.view.View source) {
-        target.rlSanctionLeave = butterknife.internal.Utils.c(source, R.id.rl_sanction_leave, "field 'rlSanctionLeave'", RelativeLayout.class);
-        target.lvSanctionStatus = butterknife.internal.Utils.c(source, R.id.lv_sanction_status, "field 'lvSanctionStatus'", ListView.class);
+        target.rlSanctionLeave = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_sanction_leave, "field 'rlSanctionLeave'", RelativeLayout.class);
+        target.lvSanctionStatus = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lv_sanction_status, "field 'lvSanctionStatus'", ListView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

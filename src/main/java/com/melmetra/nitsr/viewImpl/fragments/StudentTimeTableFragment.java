@@ -37,4 +37,19 @@ public class StudentTimeTableFragment extends Fragment implements BaseView {
 
     @BindView(R.id.ll_student_class_schedule)
     LinearLayout llStudentClassSchedule;
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showError() {
+
+    }
 }

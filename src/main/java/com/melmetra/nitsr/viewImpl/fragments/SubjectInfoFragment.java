@@ -31,23 +31,23 @@ public class SubjectInfoFragment extends Fragment {
     RecyclerView recyclerView;
 
     @Override
-    public View R0(LayoutInflater inflaler, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflaler, ViewGroup container, Bundle savedInstanceState) {
         View view = inflaler.inflate(R.layout.fragment_subject_detail, container, false);
-        Context context = E().getApplicationContext();
+        Context context = requireActivity().getApplicationContext();
 
         ButterKnife.bind(this, view);
         List<StudentCourse> studentCourseList = new CourseDao().getCourseList();
-        // Each course becomes one Data row, with the course code as key and the course name as
-        // value, in the order CourseDao returns them.
-        List<Data> empList = new ArrayList<>();
-        for (StudentCourse studentCourse : studentCourseList) {
-            Data empInfo = new Data();
-            empInfo.setKey(studentCourse.getCourseCode());
-            empInfo.setValue(studentCourse.getCourseName());
-            empList.add(empInfo);
-
-        }
         if (studentCourseList != null) {
+            // Each course becomes one Data row, with the course code as key and the course name as
+            // value, in the order CourseDao returns them.
+            List<Data> empList = new ArrayList<>();
+            for (StudentCourse studentCourse : studentCourseList) {
+                Data empInfo = new Data();
+                empInfo.setKey(studentCourse.getCourseCode());
+                empInfo.setValue(studentCourse.getCourseName());
+                empList.add(empInfo);
+
+            }
             // A NullPointerException while building or attaching the adapter is swallowed, and the
             // list is left without an adapter.
             try {

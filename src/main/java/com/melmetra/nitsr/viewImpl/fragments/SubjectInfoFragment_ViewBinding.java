@@ -13,6 +13,10 @@ import com.melmetra.nitsr.R;
  */
 public class SubjectInfoFragment_ViewBinding implements Unbinder {
     public SubjectInfoFragment_ViewBinding(SubjectInfoFragment target, android.view.View source) {
-        target.recyclerView = butterknife.internal.Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

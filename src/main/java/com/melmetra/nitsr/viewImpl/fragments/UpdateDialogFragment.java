@@ -52,7 +52,7 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
         try {
             tvUpdateMessage.setText(appUpdate.getMessage());
             List<String> whatsNewList = appUpdate.getWhatsNewList();
-            WhatsNewAdapter adapter = new WhatsNewAdapter(E(), whatsNewList);
+            WhatsNewAdapter adapter = new WhatsNewAdapter(requireActivity(), whatsNewList);
             lvWhatsNew.setAdapter(adapter);
               // A forced update labels the second button Close and reports CLOSE. Otherwise the
               // button reads Cancel and reports CANCEL.
@@ -69,14 +69,14 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
     }
 
     @Override
-    public View R0(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
         View rootView = inflater.inflate(R.layout.dialog_update_available, null);
 
         ButterKnife.bind(this, rootView);
 
-       n2(false);
-         k2().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        k2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+       setCancelable(false);
+         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         tvUpdate.setOnClickListener(this);
         tvUpdateCancel.setOnClickListener(this);
 
@@ -88,7 +88,7 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
 
     @Override
     public void onClick(View v) {
-       i2();
+       dismiss();
         switch (v.getId()) {
             case R.id.tv_update:
                 listener.onUpdateStatus(UpdateStatus.UPDATE);
@@ -105,7 +105,7 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
      * populateUpdateInfo reads the update data.
      */
     public void showUpdateDialog(FragmentManager manager, AppUpdate appUpdate, UpdateActionListener listener) {
-        q2(manager, "update");
+        show(manager, "update");
         this.listener=listener;
         this.appUpdate = appUpdate;
 

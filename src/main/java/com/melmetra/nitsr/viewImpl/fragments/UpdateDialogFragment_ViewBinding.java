@@ -14,9 +14,13 @@ import com.melmetra.nitsr.R;
  */
 public class UpdateDialogFragment_ViewBinding implements Unbinder {
     public UpdateDialogFragment_ViewBinding(UpdateDialogFragment target, android.view.View source) {
-        target.tvUpdateMessage = butterknife.internal.Utils.c(source, R.id.tv_update_message, "field 'tvUpdateMessage'", TextView.class);
-        target.lvWhatsNew = butterknife.internal.Utils.c(source, R.id.lv_whats_new, "field 'lvWhatsNew'", ListView.class);
-        target.tvUpdate = butterknife.internal.Utils.c(source, R.id.tv_update, "field 'tvUpdate'", TextView.class);
-        target.tvUpdateCancel = butterknife.internal.Utils.c(source, R.id.tv_update_cancel, "field 'tvUpdateCancel'", TextView.class);
+        target.tvUpdateMessage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_update_message, "field 'tvUpdateMessage'", TextView.class);
+        target.lvWhatsNew = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lv_whats_new, "field 'lvWhatsNew'", ListView.class);
+        target.tvUpdate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_update, "field 'tvUpdate'", TextView.class);
+        target.tvUpdateCancel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_update_cancel, "field 'tvUpdateCancel'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -63,7 +63,7 @@ public class FilterBooksActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * filterType is the label shown to the user and filterIndex is the code passed to
-     * QueryUtils.getFilterParam. setFilter updates both together, and the defaults pair "Title"
+     * QueryUtils.getNameByCode. setFilter updates both together, and the defaults pair "Title"
      * with 1.
      */
     String filterType = "Title";
@@ -96,7 +96,7 @@ public class FilterBooksActivity extends AppCompatActivity implements View.OnCli
     private void searchBooks() {
         if (networkStatus.isConnected()) {
             AccessionViewAdapter sectionAdapter = new AccessionViewAdapter(this);
-            String filterPattern = QueryUtils.getFilterParam(filterIndex);
+            String filterPattern = QueryUtils.getNameByCode(filterIndex);
             String criteria = searchInput.getText().toString();
             sectionAdapter.showDialog(filterPattern, criteria, "1");
         } else {
@@ -143,9 +143,9 @@ public class FilterBooksActivity extends AppCompatActivity implements View.OnCli
         setSupportActionBar(toolbar);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.x("Search Book");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("Search Book");
         }
     }
 
@@ -229,11 +229,11 @@ public class FilterBooksActivity extends AppCompatActivity implements View.OnCli
     public void showItem(BookListResponse response) {
         // A null response, a null list and an empty list all count as no data. In that case the
         // list view is cleared, but books keeps its previous contents.
-        if (response != null && response.getBooks() != null && response.getBooks().size() > 0) {
+        if (response != null && response.getIssuedBooks() != null && response.getIssuedBooks().size() > 0) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(linearLayoutManager);
-            books = response.getBooks();
-            bookAdapter = new ItemAdapter(this, response.getBooks());
+            books = response.getIssuedBooks();
+            bookAdapter = new ItemAdapter(this, response.getIssuedBooks());
             recyclerView.setAdapter(bookAdapter);
         } else {
             recyclerView.setAdapter(null);

@@ -136,9 +136,9 @@ public class FilterBooksDetailActivity extends AppCompatActivity implements List
         setSupportActionBar(toolbar);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.x("Book Details");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("Book Details");
         }
     }
 
@@ -149,25 +149,25 @@ public class FilterBooksDetailActivity extends AppCompatActivity implements List
     private void showBookDetails(BookDetail book) {
         // Titles may arrive with "&amp;" escaped; it is turned back into "&" here and in the
         // header.
-        titleText.setText(book.getTitle().replaceAll("&amp;","&"));
+        titleText.setText(book.getTitleName().replaceAll("&amp;","&"));
         isbnText.setText(book.getIsbn());
-        authorText.setText(book.getAuthor());
+        authorText.setText(book.getAuthorName());
         // String.valueOf makes setText receive text, so a number is never taken as a string
         // resource id.
         editionText.setText(String.valueOf(book.getEdition()));
-        yearText.setText(String.valueOf(book.getYear()));
-        publisherText.setText(book.getPublisher());
-        secondaryPublisherText.setText(book.getPublisher());
-        subjectText.setText(book.getSubject());
+        yearText.setText(String.valueOf(book.getPublishYear()));
+        publisherText.setText(book.getPublisherName());
+        secondaryPublisherText.setText(book.getPublisherName());
+        subjectText.setText(book.getSubjectName());
         copiesText.setText(String.valueOf(book.getCopies()));
         availableCopiesText.setText(String.valueOf(book.getCopies()));
         summaryText.setText(book.getSummary());
         callNumberText.setText(book.getCallNumber());
-        headerTitleText.setText(book.getTitle().replaceAll("&amp;","&"));
+        headerTitleText.setText(book.getTitleName().replaceAll("&amp;","&"));
         headerIsbnText.setText(book.getIsbn());
-        headerAuthorText.setText(book.getAuthor());
+        headerAuthorText.setText(book.getAuthorName());
         headerEditionText.setText(String.valueOf(book.getEdition()));
-        headerPublisherText.setText(book.getPublisher());
+        headerPublisherText.setText(book.getPublisherName());
     }
 
     @Override
@@ -179,11 +179,11 @@ public class FilterBooksDetailActivity extends AppCompatActivity implements List
     public void showItem(BookListResponse response) {
         // Only the first book is shown, so a non-null list is expected to hold at least one entry.
         // When copies is null, the previous copies adapter stays in place.
-        if (response.getBooks() != null) {
-            showBookDetails(response.getBooks().get(0));
+        if (response.getIssuedBooks() != null) {
+            showBookDetails(response.getIssuedBooks().get(0));
         }
-        if (response.getCopies() != null) {
-            copiesAdapter = new BookAdapter(this, response.getCopies());
+        if (response.getBookCategoryList() != null) {
+            copiesAdapter = new BookAdapter(this, response.getBookCategoryList());
             copiesRecycler.setAdapter(copiesAdapter);
         }
     }
@@ -230,13 +230,13 @@ public class FilterBooksDetailActivity extends AppCompatActivity implements List
         // the panel is open, and the list's params are switched to match.
         int id = view.getId();
         if (id == ViewIds.expandButtonId) {
-            detailsLayout.k();
+            detailsLayout.expand();
             collapseButton.setVisibility(View.VISIBLE);
             expandButton.setVisibility(View.INVISIBLE);
             collapsedCard.setVisibility(View.INVISIBLE);
             copiesRecycler.setLayoutParams(expandedParams);
         } else if (id == ViewIds.collapseButtonId) {
-            detailsLayout.i();
+            detailsLayout.collapse();
             collapseButton.setVisibility(View.INVISIBLE);
             expandButton.setVisibility(View.VISIBLE);
             collapsedCard.setVisibility(View.VISIBLE);

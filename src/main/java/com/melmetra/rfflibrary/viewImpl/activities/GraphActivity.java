@@ -51,9 +51,9 @@ public class GraphActivity extends AppCompatActivity implements BookCallbacks {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 selectedChartButton = (RadioButton) findViewById(i);
-                // If the user switches charts before data loads, graphData is still null and the
-                // fragment gets no arguments.
-                displayChart(graphData);
+                // If the user switches charts before data loads, graphData is still null and no
+                // chart is drawn.
+                if (graphData != null) displayChart(graphData);
             }
         });
         networkStatus = new ConnectivityChecker(this);
@@ -77,11 +77,11 @@ public class GraphActivity extends AppCompatActivity implements BookCallbacks {
         if (data != null) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("GRAPH_DATA", data);
-            fragment.T1(bundle);
+            fragment.setArguments(bundle);
         }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.o(ViewIds.graphContainerId, fragment, tag);
-        fragmentTransaction.g();
+        fragmentTransaction.replace(ViewIds.graphContainerId, fragment, tag);
+        fragmentTransaction.commit();
     }
 
     private void setupToolbar() {
@@ -89,9 +89,9 @@ public class GraphActivity extends AppCompatActivity implements BookCallbacks {
         setSupportActionBar(toolbar);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.x("Library Dashboard");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("Library Dashboard");
         }
     }
 

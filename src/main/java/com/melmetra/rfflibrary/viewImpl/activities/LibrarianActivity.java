@@ -88,22 +88,22 @@ public class LibrarianActivity extends AppCompatActivity implements ListLoadCall
 
     private void initRealm() {
         RealmConfiguration.Builder config = new RealmConfiguration.Builder();
-        config.g("library.realm");
-        config.f(new RFLibraryRealmModule());
-        config.h(0L);
-        config.d();
-        config.b();
+        config.name("library.realm");
+        config.modules(new RFLibraryRealmModule());
+        config.schemaVersion(0L);
+        config.deleteRealmIfMigrationNeeded();
+        config.build();
     }
 
     private void showLoginDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        loginDialog = builder.a();
+        loginDialog = builder.create();
         // The dialog cannot be cancelled. The only ways out are a successful login or the close
         // icon, which also finishes the activity.
         loginDialog.setCancelable(false);
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(LayoutIds.loginDialog, null);
-        loginDialog.g(view);
+        loginDialog.setView(view);
         ImageView popupCloseImage = (ImageView) view.findViewById(ViewIds.closeImageId);
         usernameInput = (AutoCompleteTextView) view.findViewById(ViewIds.usernameInputId);
         passwordInput = (EditText) view.findViewById(ViewIds.passwordInputId);

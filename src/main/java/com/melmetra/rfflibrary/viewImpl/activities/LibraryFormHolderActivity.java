@@ -17,9 +17,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.melmetra.rfflibrary.AttrIds;
 import com.melmetra.rfflibrary.LayoutIds;
 import com.melmetra.rfflibrary.MenuIds;
+import com.melmetra.rfflibrary.R;
 import com.melmetra.rfflibrary.StringIds;
 import com.melmetra.rfflibrary.Utils.BadgeDrawable;
 import com.melmetra.rfflibrary.Utils.MessageType;
@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * Holds the student fragment tagged "LIB_STUDENT" and opens the issued-books list or the cart from
- * the toolbar menu, depending on which fragment reports true from F0().
+ * the toolbar menu, depending on which fragment reports true from isVisible().
  */
 public class LibraryFormHolderActivity extends AppCompatActivity {
 
@@ -74,9 +74,9 @@ public class LibraryFormHolderActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.x("Library");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("Library");
         }
     }
 
@@ -115,8 +115,8 @@ public class LibraryFormHolderActivity extends AppCompatActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The tags "LIB_STUDENT" and "BOOK_FRAG" are the keys the menu code uses to find
         // fragments; renaming one here breaks those lookups.
-        transaction.o(ViewIds.resIdCapM, new BookIssueFragment3(), "LIB_STUDENT");
-        transaction.g();
+        transaction.replace(ViewIds.resIdCapM, new BookIssueFragment3(), "LIB_STUDENT");
+        transaction.commit();
     }
 
     @Override
@@ -132,10 +132,10 @@ public class LibraryFormHolderActivity extends AppCompatActivity {
                 .findFragmentByTag("BOOK_FRAG");
         // The student fragment takes precedence over the book fragment. With neither active, both
         // items are hidden. The badge restarts at "0" whenever the menu is rebuilt.
-        if (bf1 != null && bf1.F0()) {
+        if (bf1 != null && bf1.isVisible()) {
             m_book.setVisible(true);
             bookMenuItem.setVisible(false);
-        } else if (bf != null && bf.F0()) {
+        } else if (bf != null && bf.isVisible()) {
             bookMenuItem.setVisible(true);
             m_book.setVisible(false);
 
@@ -178,11 +178,11 @@ public class LibraryFormHolderActivity extends AppCompatActivity {
             // A null or empty list only shows a message and never opens the list fragment.
             if (borrowedItems == null || borrowedItems.size() <= 0) {
                 String s = "No issue book available for entered BT no";
-                showMessageDialog(s, MessageType.NO_DATA.getType());
+                showMessageDialog(s, MessageType.NO_DATA.getCode());
             } else {
                 // An already visible list is closed again instead of opened twice
-                if(issueFragment != null && issueFragment.F0()){
-                    issueFragment.f0().f();
+                if(issueFragment != null && issueFragment.isVisible()){
+                    issueFragment.getFragmentManager().popBackStack();
                 }else{
                     String title = getString(StringIds.issuedBooksTitle);
                     // The list is wrapped in LibraryConfig so it can go into the Bundle as a
@@ -193,15 +193,15 @@ public class LibraryFormHolderActivity extends AppCompatActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("TITLE", title);
                     bundle.putSerializable("ISSUED_BOOK", (LibraryConfig) lc);
-                    issueFragment.T1(bundle);
+                    issueFragment.setArguments(bundle);
 
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     // The two ids are the enter and exit animations for this transaction only.
-                    transaction.setCustomAnimations(AttrIds.attrIdFirst,
-                            AttrIds.attrIdSecond);
-                    transaction.n(ViewIds.resIdCapB0, issueFragment);
-                    transaction.e(null);
-                    transaction.g();
+                    transaction.setCustomAnimations(R.anim.lib_slide_in,
+                            R.anim.lib_slide_out);
+                    transaction.replace(ViewIds.resIdCapB0, issueFragment);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
             }
         } else if (id == ViewIds.resIdLowK0) {
@@ -219,8 +219,8 @@ public class LibraryFormHolderActivity extends AppCompatActivity {
             if (cartItems == null || cartItems.size() <= 0) {
                 return super.onOptionsItemSelected(item);
             } else {
-                if(issueFragment != null && issueFragment.F0()){
-                    issueFragment.f0().f();
+                if(issueFragment != null && issueFragment.isVisible()){
+                    issueFragment.getFragmentManager().popBackStack();
                 }else{
                     String title = getString(StringIds.cartTitle);
                     LibraryConfig lc = new LibraryConfig();
@@ -229,14 +229,14 @@ public class LibraryFormHolderActivity extends AppCompatActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("TITLE", title);
                     bundle.putSerializable("ISSUED_BOOK", (LibraryConfig) lc);
-                    issueFragment.T1(bundle);
+                    issueFragment.setArguments(bundle);
 
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                    transaction.setCustomAnimations(AttrIds.attrIdFirst,
-                            AttrIds.attrIdSecond);
-                    transaction.n(ViewIds.resIdCapB0, issueFragment);
-                    transaction.e(null);
-                    transaction.g();
+                    transaction.setCustomAnimations(R.anim.lib_slide_in,
+                            R.anim.lib_slide_out);
+                    transaction.replace(ViewIds.resIdCapB0, issueFragment);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
             }
         }

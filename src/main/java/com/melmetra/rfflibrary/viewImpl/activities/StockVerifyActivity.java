@@ -84,7 +84,7 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
     private BookGridAdapter adapter;
     private JSONArray jsonArray;
 
-    private ArrayList<String> financialYears;
+    private ArrayList<String> financialYears = new ArrayList<>();
     private ArrayList<String> seriesNames;
     private ArrayList<AccessionRecord> accessionList;
 
@@ -108,7 +108,7 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
 
         for (AccessionRecord accessionRecord : accessionList) {
             if (accessionRecord.getStatus().equals("1")) {
-                checkedAccessionNumbers.append(accessionRecord.getBookNumber()).append(",");
+                checkedAccessionNumbers.append(accessionRecord.getBookType()).append(",");
             }
         }
 
@@ -175,7 +175,7 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
      */
     private void loadSeriesData() {
         if (!AppUtils.isNetworkAvailable(this)) {
-            showDialog(getString(StringIds.noInternet), MessageType.INTERNET.getMessage());
+            showDialog(getString(StringIds.noInternet), MessageType.INTERNET.getCode());
             List<AccessionSeries> seriesList = repository.getAllSeries();
             loadSeries(seriesList);
         } else {
@@ -256,7 +256,7 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
 
     private boolean checkInternet() {
         if (!AppUtils.isNetworkAvailable(this)) {
-            showDialog(getString(StringIds.noInternet), MessageType.INTERNET.getMessage());
+            showDialog(getString(StringIds.noInternet), MessageType.INTERNET.getCode());
             return false;
         }
         return true;
@@ -272,9 +272,9 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.x(getString(StringIds.stockVerifyTitle));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle(getString(StringIds.stockVerifyTitle));
         }
     }
 
@@ -304,7 +304,7 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
 
     private void showSnackbar(String message) {
         Snackbar snackbar = Snackbar.make(rootLayout, message, Snackbar.LENGTH_SHORT);
-        snackbar.M();
+        snackbar.show();
     }
 
     /**
@@ -361,12 +361,12 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
 
     private void showAlert(String message) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(StockVerifyActivity.this);
-        alertDialogBuilder.g(message);
-        alertDialogBuilder.d(false);
-        alertDialogBuilder.k(getString(android.R.string.ok),
+        alertDialogBuilder.setMessage(message);
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.setPositiveButton(getString(android.R.string.ok),
                 (dialog, id) -> dialog.dismiss());
 
-        alertDialogBuilder.o();
+        alertDialogBuilder.show();
     }
 
 
@@ -424,7 +424,7 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
 
         jsonArray = null;
 
-        List<BookInfo> bookListL = data.getBookList();
+        List<BookInfo> bookListL = data.getBookInfo();
 
         String selectedYear = yearSpinner.getSelectedItem().toString();
 
@@ -468,7 +468,7 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
 
         for (AccessionRecord accessionRecord : accessionList) {
 
-            String key = accessionRecord.getYear() + "*" + accessionRecord.getSeriesCode();
+            String key = accessionRecord.getPublisher() + "*" + accessionRecord.getSeriesCode();
 
             ArrayList<String> accessionNumbers;
             if (accessionsBySeries.containsKey(key)) {
@@ -521,8 +521,8 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
 
     @Override
     public void onBookLoaded(BaseResponse response) {
-        Snackbar.make(rootLayout, response.getMessage(), Snackbar.LENGTH_LONG).M();
-        if (!response.isError()) {
+        Snackbar.make(rootLayout, response.getMessage(), Snackbar.LENGTH_LONG).show();
+        if (!response.isErrorInService()) {
             String selectedYear = yearSpinner.getSelectedItem().toString();
             repository.deleteBooksByYear(selectedYear);
             accessionList.clear();
@@ -538,8 +538,8 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
 
     @Override
     public void onFilterSelected(LibraryData data) {
-        loadFinancialYears(data.getYearList());
-        loadSeries(data.getSeriesList());
+        loadFinancialYears(data.getLibraryYears());
+        loadSeries(data.getAccessionSeries());
     }
 
     @Override
@@ -552,7 +552,7 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
     public void showProgress() {
         try {
             if (progressFragment != null) {
-                progressFragment.q2(getSupportFragmentManager(), getClass().getSimpleName());
+                progressFragment.show(getSupportFragmentManager(), getClass().getSimpleName());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -562,7 +562,7 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
     @Override
     public void hideProgress() {
         if (progressFragment != null) {
-            progressFragment.i2();
+            progressFragment.dismiss();
         }
     }
 
@@ -624,7 +624,7 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
                 }
             } else {
                 // No result data came back, so the user is asked to scan again.
-                showDialog("Please Scan Again", MessageType.NO_DATA.getMessage());
+                showDialog("Please Scan Again", MessageType.NO_DATA.getCode());
             }
         }
     }
@@ -662,11 +662,11 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
                         adapter = new BookGridAdapter(StockVerifyActivity.this, accessionList);
                         gridView.setAdapter(adapter);
 
-                        accessionInput.setText(null);
 
                         prefsEditor = prefs.edit();
                         prefsEditor.putString(yearSpinner.getSelectedItem().toString() + "-" + seriesSpinner.getSelectedItem().toString(), accessionInput.getText().toString().trim());
                         prefsEditor.apply();
+                        accessionInput.setText(null);
                         return;
                     } else {
                         statusMessage = getString(StringIds.enterAccessionNumber);

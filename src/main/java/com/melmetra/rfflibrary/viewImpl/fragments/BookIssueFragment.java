@@ -108,9 +108,9 @@ public class BookIssueFragment extends Fragment
         super.onCreateView(inflater, container, savedInstanceState);
 
         View view = inflater.inflate(LayoutIds.fragmentBookIssue, container, false);
-        U1(true);
+        setHasOptionsMenu(true);
 
-        context = E();
+        context = getActivity();
         filterDialog = new CustomDialogFragment();
         spinnerHelper = new AppUtils();
 
@@ -129,7 +129,7 @@ public class BookIssueFragment extends Fragment
         // dialog.
         try {
             if (filterDialog != null) {
-                filterDialog.show(f0(), "Filter");
+                filterDialog.show(getFragmentManager(), "Filter");
             }
         } catch (Exception ignored) {
         }
@@ -194,17 +194,17 @@ public class BookIssueFragment extends Fragment
         startAnimation();
         SwipeButtonItems swipeButtonItems = new SwipeButtonItems() {
             @Override
-            public void onButtonPress() {
-                swipeButton.setBackgroundColor(ContextCompat.getColor(E(), Colors.swipeButtonBackground));
-                swipeButton.setText(t0(StringIds.swipeButtonText));
+            public void onCancelled() {
+                swipeButton.setBackgroundColor(ContextCompat.getColor(getActivity(), Colors.swipeButtonBackground));
+                swipeButton.setText(getString(StringIds.swipeButtonText));
             }
 
             @Override
-            public void onSwipeConfirm() {
+            public void onConfirmed() {
 
                 if (checkCameraPermissions()) {
-                    f2(new Intent(context, BarcodeScannerActivity.class),
-                            RequestCode.ACC_NO.getValue());
+                    startActivityForResult(new Intent(context, BarcodeScannerActivity.class),
+                            RequestCode.ACC_NO.getCode());
                     // The button animation stops only when the scanner is actually launched. It
                     // keeps running while permission is pending.
                     scanAnimation.stop();
@@ -213,16 +213,16 @@ public class BookIssueFragment extends Fragment
                 }
             }
         };
-        swipeButtonItems.setButtonPressText("Opening Scanner");
+        swipeButtonItems.setText("Opening Scanner");
         // Gradient colors are packed ARGB ints. -10066330 is 0xFF666666 and -13421773 is
         // 0xFF333333, both greys darker than Color.GRAY.
-        swipeButtonItems.setGradientStartColor(Color.GRAY);
-        swipeButtonItems.setGradientCenterColor(-10066330);
-        swipeButtonItems.setGradientCenterWidth(60);
-        swipeButtonItems.setGradientEndColor(-13421773);
-        swipeButtonItems.setPostConfirmationColor(Color.GRAY);
-        swipeButtonItems.setConfirmDistanceFraction(0.7);
-        swipeButtonItems.setConfirmText("Action Confirmed");
+        swipeButtonItems.setBackgroundColor(Color.GRAY);
+        swipeButtonItems.setButtonColor(-10066330);
+        swipeButtonItems.setButtonHeight(60);
+        swipeButtonItems.setTextColor(-13421773);
+        swipeButtonItems.setBorderColor(Color.GRAY);
+        swipeButtonItems.setWidthRatio(0.7);
+        swipeButtonItems.setTitle("Action Confirmed");
         if (swipeButton != null) {
             swipeButton.setSwipeButtonCustomItems(swipeButtonItems);
         }
@@ -231,7 +231,7 @@ public class BookIssueFragment extends Fragment
     }
 
     private void loadArguments() {
-        LibraryConfig data = (LibraryConfig) V().getSerializable("ACC_NO");
+        LibraryConfig data = (LibraryConfig) getArguments().getSerializable("ACC_NO");
 
         if (data != null) {
             issuedBooks = data.getLibrarySessions();
@@ -257,7 +257,7 @@ public class BookIssueFragment extends Fragment
             }
         }
         // This is read even when there is no config. Bundle.getInt gives 0 when the key is absent.
-        bookCatId = V().getInt("BOOK_CAT_ID");
+        bookCatId = getArguments().getInt("BOOK_CAT_ID");
     }
 
     ///============================================Request
@@ -271,7 +271,7 @@ public class BookIssueFragment extends Fragment
 
         // When PRIMARY_CAT_ID is 3, category 3 is sent no matter what BOOK_CAT_ID holds. The
         // college id is always 0.
-        if (V().getInt("PRIMARY_CAT_ID") == 3) {
+        if (getArguments().getInt("PRIMARY_CAT_ID") == 3) {
             transaction.setBookCatId(3);
         } else {
             transaction.setBookCatId(bookCatId);
@@ -286,7 +286,7 @@ public class BookIssueFragment extends Fragment
     private AccessionSeries createPlaceholderEntry() {
         AccessionSeries placeholder = new AccessionSeries();
         placeholder.setAccessionSeriesId(0);
-        placeholder.setSeriesCode(t0(StringIds.selectSeriesCode));
+        placeholder.setSeriesCode(getString(StringIds.selectSeriesCode));
         return placeholder;
     }
 
@@ -303,22 +303,22 @@ public class BookIssueFragment extends Fragment
                 // checks for duplicates by book id instead of by list equality.
                 if (Integer.parseInt(issueDetail.getIsClaim()) == claimStatus) {
                     issueDetail.setBookCatId(bookCatId);
-                    issueDetail.setAccessionNo(selectedBook.getAccessionNo());
-                    issueDetail.setAccessionNoSeriesCode(selectedBook.getAccessionNoSeriesCode());
-                    issueDetail.setIssueDate(spinnerHelper.formatIssueDate(accessionPrefix));
-                    issueDetail.setDueDate(spinnerHelper.calculateDueDate(accessionPrefix, issueType));
-                    issueDetail.setIsClaim(claimStatus);
-                    issueDetail.setBookId(selectedBook.getBookId());
-                    issueDetail.setActionType(ActionType.ISSUE.getValue());
-                    issueDetail.setRemarks(remarksInput.getText().toString());
-                    issueDetail.setTitle(titleView.getText().toString().trim());
-                    issueDetail.setAuthor(authorView.getText().toString().trim());
-                    issueDetail.setPublisher(publisherView.getText().toString().trim());
+                    issueDetail.setAccessionNumber(selectedBook.getAccessionNumber());
+                    issueDetail.setSeriesCode(selectedBook.getAccessionNoSeriesCode());
+                    issueDetail.setIssueDate(spinnerHelper.convertDmyToYmd(accessionPrefix));
+                    issueDetail.setDueDate(spinnerHelper.addDaysToDate(accessionPrefix, issueType));
+                    issueDetail.setCopyNo(claimStatus);
+                    issueDetail.setAccessionRegId(selectedBook.getAccessionRegisterId());
+                    issueDetail.setType(ActionType.ISSUE.getCode());
+                    issueDetail.setIssueRemark(remarksInput.getText().toString());
+                    issueDetail.setTitleName(titleView.getText().toString().trim());
+                    issueDetail.setCallNumber(authorView.getText().toString().trim());
+                    issueDetail.setBarcode(publisherView.getText().toString().trim());
 
                     // This check relies on IssuedBook equality, while the fallback path uses
                     // canAddToCart, which matches on book id only.
                     if (cartItems.contains(issueDetail)) {
-                        ((LibraryFormHolderActivity) context).showMessageDialog("Already added to cart", MessageType.VALIDATION_ERROR.getValue());
+                        ((LibraryFormHolderActivity) context).showMessageDialog("Already added to cart", MessageType.VALIDATION_ERROR.getCode());
                     } else {
                         cartItems.add(issueDetail);
                         Toast.makeText(context, "Book added to cart", Toast.LENGTH_SHORT).show();
@@ -330,17 +330,17 @@ public class BookIssueFragment extends Fragment
             } catch (Exception e) {
 
                 issueDetail.setBookCatId(bookCatId);
-                issueDetail.setAccessionNo(selectedBook.getAccessionNo());
-                issueDetail.setAccessionNoSeriesCode(selectedBook.getAccessionNoSeriesCode());
-                issueDetail.setIssueDate(spinnerHelper.formatIssueDate(accessionPrefix));
-                issueDetail.setDueDate(spinnerHelper.calculateDueDate(accessionPrefix, issueType));
-                issueDetail.setIsClaim(claimStatus);
-                issueDetail.setBookId(selectedBook.getBookId());
-                issueDetail.setActionType(ActionType.ISSUE.getValue());
-                issueDetail.setRemarks(remarksInput.getText().toString());//remarks
-                issueDetail.setTitle(titleView.getText().toString().trim());//title
-                issueDetail.setAuthor(authorView.getText().toString().trim());
-                issueDetail.setPublisher(publisherView.getText().toString().trim());
+                issueDetail.setAccessionNumber(selectedBook.getAccessionNumber());
+                issueDetail.setSeriesCode(selectedBook.getAccessionNoSeriesCode());
+                issueDetail.setIssueDate(spinnerHelper.convertDmyToYmd(accessionPrefix));
+                issueDetail.setDueDate(spinnerHelper.addDaysToDate(accessionPrefix, issueType));
+                issueDetail.setCopyNo(claimStatus);
+                issueDetail.setAccessionRegId(selectedBook.getAccessionRegisterId());
+                issueDetail.setType(ActionType.ISSUE.getCode());
+                issueDetail.setIssueRemark(remarksInput.getText().toString());//remarks
+                issueDetail.setTitleName(titleView.getText().toString().trim());//title
+                issueDetail.setCallNumber(authorView.getText().toString().trim());
+                issueDetail.setBarcode(publisherView.getText().toString().trim());
 
                 // canAddToCart shows its own duplicate message, so nothing more is shown when it
                 // returns false.
@@ -361,8 +361,8 @@ public class BookIssueFragment extends Fragment
     private boolean canAddToCart(IssuedBook issueDetail) {
         if (cartItems.size() > 0) {
             for (IssuedBook item : cartItems) {
-                if (issueDetail.getBookId() == item.getBookId()) {
-                    ((LibraryFormHolderActivity) context).showMessageDialog("Already added to cart", MessageType.VALIDATION_ERROR.getValue());
+                if (issueDetail.getAccessionRegId() == item.getAccessionRegId()) {
+                    ((LibraryFormHolderActivity) context).showMessageDialog("Already added to cart", MessageType.VALIDATION_ERROR.getCode());
                     return false;
                 }
             }
@@ -392,29 +392,29 @@ public class BookIssueFragment extends Fragment
      */
     private boolean validateIssue() {
         if (selectedBook == null) {
-            ((LibraryFormHolderActivity) context).showMessageDialog("Please select book to be issued", MessageType.VALIDATION_ERROR.getValue());
+            ((LibraryFormHolderActivity) context).showMessageDialog("Please select book to be issued", MessageType.VALIDATION_ERROR.getCode());
             return false;
         } else if (selectedBook.getBookStatusId() == 2) {
             // The order matters. A limit below 1 is reported before the already-issued check. The
             // cart limit comes last, so with maxBooks 2 and two books in the cart, a third book is
             // refused.
             if (maxBooks < 1) {
-                ((LibraryFormHolderActivity) context).showMessageDialog("Cannot issue more books, limit reached", MessageType.VALIDATION_ERROR.getValue());
+                ((LibraryFormHolderActivity) context).showMessageDialog("Cannot issue more books, limit reached", MessageType.VALIDATION_ERROR.getCode());
                 return false;
             }
             if (isBookAlreadyIssued()) {
-                ((LibraryFormHolderActivity) context).showMessageDialog("Book already issued", MessageType.VALIDATION_ERROR.getValue());
+                ((LibraryFormHolderActivity) context).showMessageDialog("Book already issued", MessageType.VALIDATION_ERROR.getCode());
                 return false;
             }
             if (cartItems.size() >= maxBooks) {
-                ((LibraryFormHolderActivity) context).showMessageDialog("Cannot issue more books, limit reached", MessageType.VALIDATION_ERROR.getValue());
+                ((LibraryFormHolderActivity) context).showMessageDialog("Cannot issue more books, limit reached", MessageType.VALIDATION_ERROR.getCode());
                 return false;
             }
         } else if (selectedBook.getBookStatusId() == 1) {
-            ((LibraryFormHolderActivity) context).showMessageDialog("Book already issued", MessageType.VALIDATION_ERROR.getValue());
+            ((LibraryFormHolderActivity) context).showMessageDialog("Book already issued", MessageType.VALIDATION_ERROR.getCode());
             return false;
         } else {
-            ((LibraryFormHolderActivity) context).showMessageDialog("Selected book cannot be issued for selected BT", MessageType.VALIDATION_ERROR.getValue());
+            ((LibraryFormHolderActivity) context).showMessageDialog("Selected book cannot be issued for selected BT", MessageType.VALIDATION_ERROR.getCode());
             return false;
         }
         return true;
@@ -422,15 +422,15 @@ public class BookIssueFragment extends Fragment
 
     private boolean validateSearch() {
 
-        if (!AppUtils.isInternetAvailable(context)) {
-            ((LibraryFormHolderActivity) context).showMessageDialog(t0(StringIds.noInternetMessage), MessageType.INTERNET.getValue());
+        if (!AppUtils.isNetworkAvailable(context)) {
+            ((LibraryFormHolderActivity) context).showMessageDialog(getString(StringIds.noInternetMessage), MessageType.INTERNET.getCode());
             return false;
         } else if (accessionInput.getText().toString().length() == 0) {
-            ((LibraryFormHolderActivity) context).showMessageDialog("Please enter accession number", MessageType.VALIDATION_ERROR.getValue());
+            ((LibraryFormHolderActivity) context).showMessageDialog("Please enter accession number", MessageType.VALIDATION_ERROR.getCode());
             accessionInput.requestFocus();
             return false;
         } else if (seriesSpinner.getSelectedItemPosition() == 0 && !seriesCode.equals("")) {
-            ((LibraryFormHolderActivity) context).showMessageDialog("Please select series code", MessageType.VALIDATION_ERROR.getValue());
+            ((LibraryFormHolderActivity) context).showMessageDialog("Please select series code", MessageType.VALIDATION_ERROR.getCode());
             seriesSpinner.requestFocus();
             return false;
         }
@@ -443,8 +443,8 @@ public class BookIssueFragment extends Fragment
      * this swipe.
      */
     private boolean checkCameraPermissions() {
-        int writeStorage = ContextCompat.checkSelfPermission(E(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int camera = ContextCompat.checkSelfPermission(E(), Manifest.permission.CAMERA);
+        int writeStorage = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int camera = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
 
         List<String> pendingPermissions = new ArrayList<>();
         if (writeStorage != PackageManager.PERMISSION_GRANTED) {
@@ -454,7 +454,7 @@ public class BookIssueFragment extends Fragment
             pendingPermissions.add(Manifest.permission.CAMERA);
         }
         if (!pendingPermissions.isEmpty()) {
-            ActivityCompat.requestPermissions(E(), pendingPermissions.toArray(new String[pendingPermissions.size()]), 200);
+            ActivityCompat.requestPermissions(getActivity(), pendingPermissions.toArray(new String[pendingPermissions.size()]), 200);
             return false;
         }
         return true;
@@ -495,7 +495,7 @@ public class BookIssueFragment extends Fragment
     }
 
     private void requestCameraPermission() {
-        ActivityCompat.requestPermissions(E(), permissions, 200);
+        ActivityCompat.requestPermissions(getActivity(), permissions, 200);
     }
 
     /**
@@ -516,9 +516,9 @@ public class BookIssueFragment extends Fragment
     }
 
     private void applyFonts() {
-        Typeface boldFont = Typeface.createFromAsset(E().getAssets(), "fonts/Capture_it.ttf");
-        Typeface dancingFont = Typeface.createFromAsset(E().getAssets(), "fonts/DancingScript-Regular.otf");
-        Typeface playFont = Typeface.createFromAsset(E().getAssets(), "fonts/PlayfairDisplay-Regular.otf");
+        Typeface boldFont = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Capture_it.ttf");
+        Typeface dancingFont = Typeface.createFromAsset(getActivity().getAssets(), "fonts/DancingScript-Regular.otf");
+        Typeface playFont = Typeface.createFromAsset(getActivity().getAssets(), "fonts/PlayfairDisplay-Regular.otf");
 
         titleView.setTypeface(boldFont);
         authorView.setTypeface(dancingFont);
@@ -553,7 +553,7 @@ public class BookIssueFragment extends Fragment
     public void onReminderSet(BorrowerResponse response) {
 
         if (response.isErrorInService()) {
-            ((LibraryFormHolderActivity) context).showMessageDialog(response.getMessage(), MessageType.VALIDATION_ERROR.getValue());
+            ((LibraryFormHolderActivity) context).showMessageDialog(response.getMessage(), MessageType.VALIDATION_ERROR.getCode());
         } else {
             // On an error response the previously selected book and its text are kept. On success
             // the new book replaces the old one for addToCart.
@@ -581,6 +581,13 @@ public class BookIssueFragment extends Fragment
      */
     public void setCartItems(List<IssuedBook> cartItems) {
         this.cartItems = cartItems;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        if (requestCode == RequestCode.ACC_NO.getCode() && intent != null) {
+            accessionInput.setText(intent.getStringExtra("CONTENT"));
+        }
     }
 
 }

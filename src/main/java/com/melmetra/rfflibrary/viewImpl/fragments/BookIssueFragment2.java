@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melmetra.rfflibrary.LayoutIds;
+import com.melmetra.rfflibrary.R;
 import com.melmetra.rfflibrary.StringIds;
 import com.melmetra.rfflibrary.ViewIds;
 import com.melmetra.rfflibrary.Utils.ActionType;
@@ -51,19 +51,20 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
     private List<IssuedBook> issuedBooks, selectedBooks;
     private AppUtils appUtils;
     private IssueRequest pendingRequest;
+    private int pendingPosition;
     private BookSelectAdapter adapter;
     private CustomDialogFragment progressDialog;
 
     @Override
-    public View R0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.fragmentBookIssue, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.lib_fragment_book_list, container, false);
         bindViews(view);
         appUtils = new AppUtils();
         progressDialog = new CustomDialogFragment();
-        studentDetail = (LibraryConfig) V().getSerializable("ISSUED_BOOK");
+        studentDetail = (LibraryConfig) getArguments().getSerializable("ISSUED_BOOK");
 
-        String title = V().getString("TITLE");
-        String action = V().getString("TYPE");
+        String title = getArguments().getString("TITLE");
+        String action = getArguments().getString("TYPE");
 
         BookListAdapter listAdapter;
         // With no title, TYPE must be non-null, because action.equals is called on it without a
@@ -71,12 +72,12 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
         if (title == null) {
 
             titleView.setVisibility(View.GONE);
-            int bookCatId = V().getInt("BOOK_CAT_ID");
+            int bookCatId = getArguments().getInt("BOOK_CAT_ID");
             //switch button showing here
 
-            if (action.equals(ActionType.RETURN.getValue())) {
+            if (action.equals(ActionType.RETURN.getCode())) {
                 actionButton.setText("Return");
-            } else if (action.equals(ActionType.RE_ISSUE.getValue())) {
+            } else if (action.equals(ActionType.RE_ISSUE.getCode())) {
                 actionButton.setVisibility(View.GONE);
             }
 
@@ -88,40 +89,40 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
                 // Book-bank keeps exact category matches only. Other categories also take category
                 // 3 books. Both filters overwrite the copy number on the shared IssuedBook
                 // objects, so issuedBooks sees the change too.
-                selectedBooks = bookCatId == BookCategory.BOOK_BANK.getValue()
+                selectedBooks = bookCatId == BookCategory.BOOK_BANK.getCode()
                                     ? selectBookBankItems(issuedBooks, bookCatId) : selectMatchingItems(issuedBooks, bookCatId);
 
 
                 // selectedBooks is never null here, since both filters return a new list.
                 if (selectedBooks.size() > 0) {
-                    if (action.equals(ActionType.RETURN.getValue())) {
-                        adapter = new BookSelectAdapter(E(), selectedBooks);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(Y()));
+                    if (action.equals(ActionType.RETURN.getCode())) {
+                        adapter = new BookSelectAdapter(getActivity(), selectedBooks);
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         recyclerView.setAdapter(adapter);
-                    } else if (action.equals(ActionType.RE_ISSUE.getValue())) {
+                    } else if (action.equals(ActionType.RE_ISSUE.getCode())) {
                         // studentDetail is non-null here, because issuedBooks is only ever filled
                         // from it.
                         int issueLimit = studentDetail.getIssueLimit();
-                        BookListAdapter bookAdapter = new BookListAdapter(null, selectedBooks, E(), null, issueLimit, this);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(Y()));
+                        BookListAdapter bookAdapter = new BookListAdapter(null, selectedBooks, getActivity(), null, issueLimit, this);
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         recyclerView.setAdapter(bookAdapter);
                     }
                 } else {
                     actionButton.setVisibility(View.GONE);
-                    ((LibraryFormHolderActivity) E()).showMessageDialog(t0(StringIds.noData),
-                            MessageType.NO_DATA.getValue());
+                    ((LibraryFormHolderActivity) getActivity()).showMessageDialog(getString(StringIds.noData),
+                            MessageType.NO_DATA.getCode());
                     closeStudentFragment();
                 }
             } else {
-                ((LibraryFormHolderActivity) E()).showMessageDialog(t0(StringIds.noData),
-                        MessageType.NO_DATA.getValue());
+                ((LibraryFormHolderActivity) getActivity()).showMessageDialog(getString(StringIds.noData),
+                        MessageType.NO_DATA.getCode());
                 closeStudentFragment();
             }
 
         }else {
 
             // With the return title the button is hidden, so onClick cannot fire from this list.
-            if (title.equals(t0(StringIds.returnTitle))) {
+            if (title.equals(getString(StringIds.returnTitle))) {
                 actionButton.setVisibility(View.GONE);
             }
 
@@ -132,24 +133,24 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
             if (issuedBooks != null && issuedBooks.size() > 0) {
                 // The badge and button read issuedBooks.size(). That count only follows removals
                 // if the adapter edits this same list instance.
-                listAdapter = new BookListAdapter(title, issuedBooks, E(), new BookListAdapter.ActionListener() {
+                listAdapter = new BookListAdapter(title, issuedBooks, getActivity(), new BookListAdapter.ActionListener() {
                     @Override
                     public void onAction() {
-                        Toast.makeText(E(), "Book Removed", Toast.LENGTH_SHORT).show();
-                        ((LibraryFormHolderActivity) E()).updateBookBadge(String.valueOf(issuedBooks.size()));
+                        Toast.makeText(getActivity(), "Book Removed", Toast.LENGTH_SHORT).show();
+                        ((LibraryFormHolderActivity) getActivity()).updateBookBadge(String.valueOf(issuedBooks.size()));
                         if(issuedBooks.size() == 0) {
                             actionButton.setVisibility(View.GONE);
-                            f0().f();
+                            getFragmentManager().popBackStack();
                         }else{
                             actionButton.setVisibility(View.VISIBLE);
                         }
                     }
                 }, 0, this);
-                recyclerView.setLayoutManager(new LinearLayoutManager(Y()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setAdapter(listAdapter);
             } else {
-                ((LibraryFormHolderActivity) E()).showMessageDialog(t0(StringIds.noData),
-                        MessageType.NO_DATA.getValue());
+                ((LibraryFormHolderActivity) getActivity()).showMessageDialog(getString(StringIds.noData),
+                        MessageType.NO_DATA.getCode());
             }
         }
         actionButton.setOnClickListener(this);
@@ -164,11 +165,11 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
      * happens.
      */
     private void closeStudentFragment() {
-        BookIssueFragment3 studentFragment = (BookIssueFragment3) f0().c("LIB_STUDENT");
+        BookIssueFragment3 studentFragment = (BookIssueFragment3) getFragmentManager().findFragmentByTag("LIB_STUDENT");
 
         if (studentFragment != null) {
-            E().h0().f();
-            studentFragment.f0().f();
+            getActivity().getSupportFragmentManager().popBackStack();
+            studentFragment.getFragmentManager().popBackStack();
         }
     }
 
@@ -177,7 +178,7 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
      * fragment.
      */
     private void resetStudentStatics() {
-        BookIssueFragment3 studentFragment = (BookIssueFragment3) f0().c("LIB_STUDENT");
+        BookIssueFragment3 studentFragment = (BookIssueFragment3) getFragmentManager().findFragmentByTag("LIB_STUDENT");
         if (studentFragment != null) {
             studentFragment.currentRecord = null;
             studentFragment.cachedPhoto = null;
@@ -195,21 +196,22 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
                 CirculationTransaction operation = new CirculationTransaction();
                 operation.setSeriesCode(detail.getSeries());
                 operation.setAccessionRegId(detail.getAccessionRegId());
-                operation.setType(detail.getIssueType());
+                operation.setType(detail.getType());
 
-                if (type.equals(ActionType.RETURN.getValue())) {
+                if (type.equals(ActionType.RETURN.getCode())) {
                     operation.setTransactionId(detail.getCirculationIssueReturnId());
                     // getFine must be a numeric string, or parsing throws. For "12.50" the status
                     // is 1 and the amount 12.5; for "0" the status is 0.
                     double fine = Double.parseDouble(detail.getFine());
                     operation.setCheckStatus(fine > 0 ? 1 : 0);
                     operation.setAmount(fine);
-                    String remarks = detail.getReturnRemark() != null ? detail.getReturnRemark() : "";
+                    String remarks = detail.getRemark() != null ? detail.getRemark() : "";
                     operation.setRemark(remarks);
+                    operation.setTransactionDate(detail.getTransactionDate());
                 } else {
-                    // The account number must parse as an int, for example "1045" gives 1045. A
+                    // The accession number must parse as an int, for example "1045" gives 1045. A
                     // null value throws NumberFormatException.
-                    operation.setTransactionId(Integer.parseInt(detail.getAccountNumberOrNull()));
+                    operation.setTransactionId(Integer.parseInt(detail.getAccessionNumber()));
                     operation.setTransactionDate(detail.getTransactionDate());
 
                     String remarks = detail.getIssueRemark() != null ? detail.getIssueRemark() : "";
@@ -230,9 +232,9 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
     private IssueRequest buildIssueRequest(String action) {
         IssueRequest payLoad = new IssueRequest();
         IssuedBook firstBook = null;
-        if (action.equals(ActionType.ISSUE.getValue())) {
+        if (action.equals(ActionType.ISSUE.getCode())) {
             firstBook = issuedBooks.get(0);
-        } else if (action.equals(ActionType.RETURN.getValue())) {
+        } else if (action.equals(ActionType.RETURN.getCode())) {
             firstBook = selectedBooks.get(0);
         }
 
@@ -241,7 +243,7 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
             payLoad.setIssueDate(firstBook.getIssueDate());
             payLoad.setDueDate(firstBook.getDueDate());
 
-            SharedPreferences pref = E().getSharedPreferences("ccms_pref", Context.MODE_PRIVATE);
+            SharedPreferences pref = getActivity().getSharedPreferences("ccms_pref", Context.MODE_PRIVATE);
 
             // With nothing stored, MAC falls back to "android" and IP to "".
             payLoad.setMacAddress(pref.getString("MAC", "android"));
@@ -249,7 +251,7 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
             // category 3 is sent as category 2
             int bookCatId = firstBook.getBookCatId() == 3 ? 2 : firstBook.getBookCatId();
             payLoad.setBookCategoryId(bookCatId);
-            if (action.equals(ActionType.ISSUE.getValue())) {
+            if (action.equals(ActionType.ISSUE.getCode())) {
                 payLoad.setIssueDate(firstBook.getIssueDate());
                 // For issue, the borrower id is the first book's copy number; for return it is the
                 // borrower's max-books value.
@@ -257,10 +259,10 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
 
                 List<CirculationTransaction> bookOperations = toRequestItems(issuedBooks, action);
                 payLoad.setBookOperations(bookOperations);
-            } else if (action.equals(ActionType.RETURN.getValue())) {
+            } else if (action.equals(ActionType.RETURN.getCode())) {
                 String issue = firstBook.getIssueDate();
                 // Return sends the converted issue date, replacing the raw value set above.
-                issue = appUtils.convertDate(issue);
+                issue = appUtils.convertDmyToYmd(issue);
                 payLoad.setIssueDate(issue);
                 payLoad.setBorrowerId(studentDetail.getMaxBooks());
                 List<CirculationTransaction> bookOperations = toRequestItems(selectedBooks, action);
@@ -307,15 +309,15 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
      * selection error. A null payLoad passes.
      */
     private boolean validateSelection(IssueRequest payLoad) {
-        if (!AppUtils.isNetworkAvailable(E())) {
-            ((LibraryFormHolderActivity) E()).showMessageDialog(t0(StringIds.internetError),
-                    MessageType.INTERNET.getValue());
+        if (!AppUtils.isNetworkAvailable(getActivity())) {
+            ((LibraryFormHolderActivity) getActivity()).showMessageDialog(getString(StringIds.internetError),
+                    MessageType.INTERNET.getCode());
             return false;
         }
         try {
             if (payLoad != null && payLoad.getBookOperations().size() < 1) {
-                ((LibraryFormHolderActivity) E()).showMessageDialog("Please select book before proceeding",
-                        MessageType.VALIDATION_ERROR.getValue());
+                ((LibraryFormHolderActivity) getActivity()).showMessageDialog("Please select book before proceeding",
+                        MessageType.VALIDATION_ERROR.getCode());
                 return false;
             }
         } catch (Exception ex) {
@@ -327,15 +329,15 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
 
     @Override
     public void onSearchResult(BaseResponse info) {
-        ((LibraryFormHolderActivity) E()).showMessageDialog("Book issued successfully",
-                MessageType.SUCCESS.getValue());
-        BookIssueFragment bookFragment = (BookIssueFragment) f0().c("BOOK_FRAG");
+        ((LibraryFormHolderActivity) getActivity()).showMessageDialog("Book issued successfully",
+                MessageType.SUCCESS.getCode());
+        BookIssueFragment bookFragment = (BookIssueFragment) getFragmentManager().findFragmentByTag("BOOK_FRAG");
         if (bookFragment != null) {
             // After a successful issue, the BOOK_FRAG cart is set to null before the back-stack
             // calls.
             bookFragment.setCartItems(null);
-            E().h0().f();
-            bookFragment.f0().f();
+            getActivity().getSupportFragmentManager().popBackStack();
+            bookFragment.getFragmentManager().popBackStack();
         }
         resetStudentStatics();
     }
@@ -345,27 +347,26 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
 
         //update the renewed books with the new issue details
         if (pendingRequest != null) {
-            // pendingRequest is only set in renewBook. Every selected book receives the response
-            // id and the request's issue date.
-            for (int i = 0; i < selectedBooks.size(); i++) {
-                IssuedBook revDetail = selectedBooks.get(i);
-                revDetail.setCirculationIssueReturnId(info.getResponseId());
-                revDetail.setCountIssue(revDetail.getCountIssue()+"1");
-                revDetail.setIssueDate(new AppUtils().formatDate(pendingRequest.getIssueDate()));
-                selectedBooks.set(i, revDetail);
-                recyclerView.getAdapter().j();
-            }
+            // pendingRequest and pendingPosition are only set in renewBook. The renewed book
+            // receives the response id and the request's issue date.
+            int i = pendingPosition;
+            IssuedBook revDetail = selectedBooks.get(i);
+            revDetail.setCirculationIssueReturnId(info.getResponseId());
+            revDetail.setCountIssue(String.valueOf(Integer.parseInt(revDetail.getCountIssue()) + 1));
+            revDetail.setIssueDate(new AppUtils().convertYmdToDmy(pendingRequest.getIssueDate()));
+            selectedBooks.set(i, revDetail);
+            recyclerView.getAdapter().notifyDataSetChanged();
         }
 
-        ((LibraryFormHolderActivity) E()).showMessageDialog(info.getMessage(),
-                MessageType.SUCCESS.getValue());
+        ((LibraryFormHolderActivity) getActivity()).showMessageDialog(info.getMessage(),
+                MessageType.SUCCESS.getCode());
         resetStudentStatics();
     }
 
     @Override
     public void showMessage(int identifier, String msg) {
-        ((LibraryFormHolderActivity) E()).showMessageDialog(msg,
-                MessageType.SERVER_ERROR.getValue());
+        ((LibraryFormHolderActivity) getActivity()).showMessageDialog(msg,
+                MessageType.SERVER_ERROR.getCode());
     }
 
     @Override
@@ -375,16 +376,16 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
 
     @Override
     public void clearView() {
-        // progressDialog is assigned in R0; before that, these calls do nothing.
+        // progressDialog is assigned in onCreateView; before that, these calls do nothing.
         if (progressDialog != null) {
-            progressDialog.q2(f0(),BookIssueFragment2.class.getSimpleName());
+            progressDialog.show(getFragmentManager(),BookIssueFragment2.class.getSimpleName());
         }
     }
 
     @Override
     public void refresh() {
         if (progressDialog != null) {
-            progressDialog.i2();
+            progressDialog.dismiss();
         }
     }
 
@@ -402,39 +403,40 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
             }
         }
         adapter.clearInput();
-        adapter.j();
+        adapter.notifyDataSetChanged();
 
-        BookIssueFragment3 studentFragment = (BookIssueFragment3) f0().c("LIB_STUDENT");
+        BookIssueFragment3 studentFragment = (BookIssueFragment3) getFragmentManager().findFragmentByTag("LIB_STUDENT");
         // Once no books remain, the button is hidden and both back stacks are popped when the
         // student fragment exists.
         if (selectedBooks.size() < 1) {
             actionButton.setVisibility(View.GONE);
             if (studentFragment != null) {
-                E().h0().f();
-                studentFragment.f0().f();
+                getActivity().getSupportFragmentManager().popBackStack();
+                studentFragment.getFragmentManager().popBackStack();
             }
         }
-        ((LibraryFormHolderActivity) E()).showMessageDialog(detail.getMessage(), MessageType.SUCCESS.getValue());
+        ((LibraryFormHolderActivity) getActivity()).showMessageDialog(detail.getMessage(), MessageType.SUCCESS.getCode());
         resetStudentStatics();
     }
 
     /**
-     * pos indexes issuedBooks, not selectedBooks. Renewal is allowed only while the version
+     * pos indexes selectedBooks, like the rows. Renewal is allowed only while the version
      * exceeds the issue count: version 3 with count "2" allows it, with "3" it refuses. The count
      * must parse as an int.
      */
     public void renewBook(IssueRequest info, int pos) {
         if (validateSelection(info)) {
             System.out.println(" studentDetailContainer.getNoOfRenewal() "+studentDetail.getVersion());
-            System.out.println(" issueDetailList.get(position).getCountIssue() "+issuedBooks.get(pos).getCountIssue());
+            System.out.println(" issueDetailList.get(position).getCountIssue() "+selectedBooks.get(pos).getCountIssue());
             System.out.println(" position "+pos);
-            if (studentDetail.getVersion() > Integer.parseInt(issuedBooks.get(pos).getCountIssue())) {
+            if (studentDetail.getVersion() > Integer.parseInt(selectedBooks.get(pos).getCountIssue())) {
                 // Stored before the call so that onRenewResult can read this request's issue date.
                 pendingRequest = info;
+                pendingPosition = pos;
                 new MainViewAdapter(this).openSummary(info);
             } else {
-                ((LibraryFormHolderActivity) E()).showMessageDialog("Cannot Renew book",
-                        MessageType.VALIDATION_ERROR.getValue());
+                ((LibraryFormHolderActivity) getActivity()).showMessageDialog("Cannot Renew book",
+                        MessageType.VALIDATION_ERROR.getCode());
             }
 
 
@@ -447,14 +449,14 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
             IssueRequest payLoad;
             switch (actionButton.getText().toString()) {
                 case "Issue": {
-                    payLoad = buildIssueRequest(ActionType.ISSUE.getValue());
+                    payLoad = buildIssueRequest(ActionType.ISSUE.getCode());
                     if (validateSelection(payLoad)) {
                         new MainViewAdapter(this).openDetail(payLoad);
                     }
                     break;
                 }
                 case "Return":
-                    payLoad = buildIssueRequest(ActionType.RETURN.getValue());
+                    payLoad = buildIssueRequest(ActionType.RETURN.getCode());
                     if (validateSelection(payLoad)) {
                         new MainViewAdapter(this).showDetail(payLoad);
                     }

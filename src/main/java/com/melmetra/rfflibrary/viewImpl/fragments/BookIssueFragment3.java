@@ -42,6 +42,7 @@ import com.melmetra.rfflibrary.Utils.MessageType;
 import com.melmetra.rfflibrary.Utils.RequestCode;
 import com.melmetra.rfflibrary.Utils.SwipeButton;
 import com.melmetra.rfflibrary.Utils.SwipeButtonItems;
+import com.melmetra.rfflibrary.ViewIds;
 import com.melmetra.rfflibrary.adapter.DetailViewAdapter;
 import com.melmetra.rfflibrary.callbacks.DataCallbacks;
 import com.melmetra.rfflibrary.model.BookTransaction;
@@ -70,8 +71,8 @@ import java.util.Locale;
 public class BookIssueFragment3 extends Fragment implements View.OnClickListener, DataCallbacks {
 
     /**
-     * Static, so this photo and currentRecord outlive any single instance of the fragment. The i1
-     * override below uses currentRecord to decide whether to show the details card.
+     * Static, so this photo and currentRecord outlive any single instance of the fragment. The
+     * onResume override below uses currentRecord to decide whether to show the details card.
      */
     public static Bitmap cachedPhoto;
 
@@ -96,7 +97,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
      * Circulation is the default category. The sub-category is 3 only while the reference tab is
      * selected, and 0 otherwise.
      */
-    private int categoryId = BookCategory.CIRCULATION.getId(), subCategoryId = 0;
+    private int categoryId = BookCategory.CIRCULATION.getCode(), subCategoryId = 0;
 
     private BorrowerDetail bookDetails;
     public static LibraryConfig currentRecord;
@@ -177,10 +178,10 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
 
         // Only an empty field is refused; a number made of spaces passes and is sent as typed.
         if (btNumberField.getText().toString().length() < 1) {
-            ((LibraryFormHolderActivity) activity).showMessageDialog("Please provide BT number", MessageType.VALIDATION_ERROR.getValue());
+            ((LibraryFormHolderActivity) activity).showMessageDialog("Please provide BT number", MessageType.VALIDATION_ERROR.getCode());
             return false;
         } else if (!AppUtils.isNetworkAvailable(activity)) {
-            ((LibraryFormHolderActivity) activity).showMessageDialog(t0(R.string.internet_message), MessageType.INTERNET.getValue());
+            ((LibraryFormHolderActivity) activity).showMessageDialog(getString(R.string.internet_message), MessageType.INTERNET.getCode());
             return false;
         }
         return true;
@@ -190,11 +191,11 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
 
         // Reference styling applies only with sub-category 3, which is the value the reference tab
         // sets.
-        if (categoryId == BookCategory.REFERENCE.getId() && subCategoryId == 3) {
+        if (categoryId == BookCategory.REFERENCE.getCode() && subCategoryId == 3) {
             styleReferenceTabs();
-        } else if (categoryId == BookCategory.CIRCULATION.getId()) {
+        } else if (categoryId == BookCategory.CIRCULATION.getCode()) {
             styleCirculationTabs();
-        } else if (categoryId == BookCategory.BOOK_BANK.getId()) {
+        } else if (categoryId == BookCategory.BOOK_BANK.getCode()) {
             styleBookBankTabs();
         }
 
@@ -213,7 +214,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
 
     private void requestCameraPermission() {
         ActivityCompat.requestPermissions(
-                E(),
+                getActivity(),
                 cameraPermissions,
                 100
         );
@@ -225,10 +226,10 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
     private boolean validateReturn() {
 
         if (currentRecord == null) {
-            ((LibraryFormHolderActivity) activity).showMessageDialog("Please select student for issuing book", MessageType.VALIDATION_ERROR.getValue());
+            ((LibraryFormHolderActivity) activity).showMessageDialog("Please select student for issuing book", MessageType.VALIDATION_ERROR.getCode());
             return false;
         } else if (currentRecord.getLibrarySessions() == null) {
-            ((LibraryFormHolderActivity) activity).showMessageDialog("No books issued yet!", MessageType.NO_DATA.getValue());
+            ((LibraryFormHolderActivity) activity).showMessageDialog("No books issued yet!", MessageType.NO_DATA.getCode());
             return false;
         }
         return true;
@@ -272,7 +273,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
                 btNumberField.setText(intent.getStringExtra("CONTENT"));
                 submitRequest();
             } else {
-                ((LibraryFormHolderActivity) activity).showMessageDialog("Please Scan again", MessageType.NO_DATA.getValue());
+                ((LibraryFormHolderActivity) activity).showMessageDialog("Please Scan again", MessageType.NO_DATA.getCode());
             }
         }
     }
@@ -310,26 +311,26 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
     private boolean validateOperation(String action) {
         // This check comes before the null check, so re-issue in the book-bank category is refused
         // even when no borrower has been looked up.
-        if (categoryId == BookCategory.BOOK_BANK.getId() && action.equals("re-issue")) {
-            ((LibraryFormHolderActivity) activity).showMessageDialog("Bookbank books cannot be re-issued", MessageType.VALIDATION_ERROR.getValue());
+        if (categoryId == BookCategory.BOOK_BANK.getCode() && action.equals("re-issue")) {
+            ((LibraryFormHolderActivity) activity).showMessageDialog("Bookbank books cannot be re-issued", MessageType.VALIDATION_ERROR.getCode());
             return false;
         } else if (currentRecord == null) {
             if (action.equals("issue"))
-                ((LibraryFormHolderActivity) activity).showMessageDialog("Please select student for issuing book", MessageType.VALIDATION_ERROR.getValue());
+                ((LibraryFormHolderActivity) activity).showMessageDialog("Please select student for issuing book", MessageType.VALIDATION_ERROR.getCode());
             else if (action.equals("re-issue"))
-                ((LibraryFormHolderActivity) activity).showMessageDialog("Please select student for re-issuing book", MessageType.VALIDATION_ERROR.getValue());
+                ((LibraryFormHolderActivity) activity).showMessageDialog("Please select student for re-issuing book", MessageType.VALIDATION_ERROR.getCode());
             else
-                ((LibraryFormHolderActivity) activity).showMessageDialog("Please select student for returning book", MessageType.VALIDATION_ERROR.getValue());
+                ((LibraryFormHolderActivity) activity).showMessageDialog("Please select student for returning book", MessageType.VALIDATION_ERROR.getCode());
 
             return false;
         } else if (!isBtValid()) {
-            ((LibraryFormHolderActivity) activity).showMessageDialog("BT validity expired", MessageType.VALIDATION_ERROR.getValue());
+            ((LibraryFormHolderActivity) activity).showMessageDialog("BT validity expired", MessageType.VALIDATION_ERROR.getCode());
             return false;
-        } else if (categoryId == BookCategory.BOOK_BANK.getId() && !currentRecord.isEnabled()) {
-            ((LibraryFormHolderActivity) activity).showMessageDialog("Book bank is not enabled for BT", MessageType.AUTHENTICATION_ERROR.getValue());
+        } else if (categoryId == BookCategory.BOOK_BANK.getCode() && !currentRecord.isEnabled()) {
+            ((LibraryFormHolderActivity) activity).showMessageDialog("Book bank is not enabled for BT", MessageType.AUTHENTICATION_ERROR.getCode());
             return false;
         } else if (!(currentRecord.getPhone()).equalsIgnoreCase("ACTIVE")) {
-            ((LibraryFormHolderActivity) activity).showMessageDialog("BT user is not active", MessageType.VALIDATION_ERROR.getValue());
+            ((LibraryFormHolderActivity) activity).showMessageDialog("BT user is not active", MessageType.VALIDATION_ERROR.getCode());
             return false;
         }
         return true;
@@ -341,13 +342,13 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
 
         View rootView = inflater.inflate(R.layout.fragment_issue3, container, false);
         probateViews(rootView);
-        activity = E();
-        U1(true);
+        activity = getActivity();
+        setHasOptionsMenu(true);
 
-        prefs = E().getSharedPreferences("PhotoPref", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("PhotoPref", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
-        titleText.setText(AppUtils.formatText(titleText.getText().toString()));
+        titleText.setText(AppUtils.getRequiredLabel(titleText.getText().toString()));
         presenter = new DetailViewAdapter(this);
         scannerDialog = new CustomDialogFragment();
 
@@ -360,7 +361,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
 
         SwipeButtonItems swipeButtonParameterItems = new SwipeButtonItems() {
             @Override
-            public void onButtonPress() {
+            public void onCancelled() {
                 // Clearing currentRecord makes the issue, re-issue and return actions ask for a
                 // borrower again.
                 detailsCard.setVisibility(View.GONE);
@@ -368,12 +369,12 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
                 btNumberField.setText("");
                 currentRecord = null;
                 swipeButton.setBackgroundColor(ContextCompat.getColor(activity, R.color.swipe_button_background));
-                swipeButton.setText(t0(R.string.action_card));
+                swipeButton.setText(getString(R.string.action_card));
             }
 
             @Override
-            public void onSwipeConfirm() {
-                // The pulse stops once the swipe is confirmed, and onButtonPress does not restart
+            public void onConfirmed() {
+                // The pulse stops once the swipe is confirmed, and onCancelled does not restart
                 // it.
                 pulseAnimation.stop();
                 if (hasCameraPermission())
@@ -383,19 +384,20 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
             }
         };
 
-        swipeButtonParameterItems.setPressText("Opening Scanner");
-        swipeButtonParameterItems.setStartColor(Color.GRAY);
-        swipeButtonParameterItems.setMiddleColor(0xff666666);
-        swipeButtonParameterItems.setMiddleColorWidth(60);
-        swipeButtonParameterItems.setEndColor(0xff333333);
-        swipeButtonParameterItems.setConfirmedColor(Color.GRAY);
-        swipeButtonParameterItems.setConfirmDistanceFraction(0.7d);
-        swipeButtonParameterItems.setConfirmText("Action Confirmed");
+        swipeButtonParameterItems.setText("Opening Scanner");
+        swipeButtonParameterItems.setBackgroundColor(Color.GRAY);
+        swipeButtonParameterItems.setButtonColor(0xff666666);
+        swipeButtonParameterItems.setButtonHeight(60);
+        swipeButtonParameterItems.setTextColor(0xff333333);
+        swipeButtonParameterItems.setBorderColor(Color.GRAY);
+        swipeButtonParameterItems.setWidthRatio(0.7d);
+        swipeButtonParameterItems.setTitle("Action Confirmed");
 
         if (swipeButton != null)
             swipeButton.setSwipeButtonCustomItems(swipeButtonParameterItems);
 
         dateField.setText(AppUtils.getCurrentDate());
+        setMinDateToday();
         myCalendar = Calendar.getInstance();
 
         setListeners();
@@ -432,13 +434,13 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
     @Override
     public void showProgress() {
         if (scannerDialog != null)
-            scannerDialog.q2(f0(), BookIssueFragment3.class.getSimpleName());
+            scannerDialog.show(getFragmentManager(), BookIssueFragment3.class.getSimpleName());
     }
 
     @Override
     public void hideProgress() {
         if (scannerDialog != null)
-            scannerDialog.i2();
+            scannerDialog.dismiss();
     }
 
     private void submitRequest() {
@@ -461,7 +463,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
                 showPhoto(bookDetails.getPhoto());
 
             } else
-                ((LibraryFormHolderActivity) activity).showMessageDialog(t0(R.string.internet_message), MessageType.INTERNET.getValue());
+                ((LibraryFormHolderActivity) activity).showMessageDialog(getString(R.string.internet_message), MessageType.INTERNET.getCode());
 
             detailsCard.setVisibility(View.VISIBLE);
             detailsLayout.setVisibility(View.VISIBLE);
@@ -496,7 +498,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
             setBorrowedItems(response.getIssuedBooks());
 
         } else
-            ((LibraryFormHolderActivity) activity).showMessageDialog(response.getMessage(), MessageType.NO_DATA.getValue());
+            ((LibraryFormHolderActivity) activity).showMessageDialog(response.getMessage(), MessageType.NO_DATA.getCode());
     }
 
 
@@ -509,15 +511,15 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
 
     @Override
     public void onMessage(String message) {
-        ((LibraryFormHolderActivity) E()).showMessageDialog(message, MessageType.SERVER_ERROR.getValue());
+        ((LibraryFormHolderActivity) getActivity()).showMessageDialog(message, MessageType.SERVER_ERROR.getCode());
     }
 
     /**
      * Shows the details card again if a borrower record is held, and keeps it hidden otherwise.
      */
     @Override
-    public void i1() {
-        super.i1();
+    public void onResume() {
+        super.onResume();
         if (currentRecord != null) {
             detailsCard.setVisibility(View.VISIBLE);
             showDetails();
@@ -533,8 +535,8 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
      * placeholder is shown.
      */
     @Override
-    public void k1() {
-        super.k1();
+    public void onStart() {
+        super.onStart();
         if (prefs.contains("url"))
             showPhoto(prefs.getString("url", ""));
         else
@@ -558,15 +560,15 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
     public void onClick(final View view) {
         if (view.getId() == R.id.et_file_name) {
 
-            DatePickerDialog datePickerDialog = new DatePickerDialog(E(),
+            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
                     date,
                     myCalendar.get(Calendar.YEAR),
                     myCalendar.get(Calendar.MONTH),
                     myCalendar.get(Calendar.DAY_OF_MONTH));
 
             // With the lower bound at today's midnight and the upper bound at the current moment,
-            // only today's date can be chosen. minDate is set only by a successful lookup in
-            // onSaved.
+            // only today's date can be chosen. minDate is set when the view is created and again
+            // by each successful lookup in onSaved.
             datePickerDialog.getDatePicker().setMinDate(minDate.getTime());
             datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
             datePickerDialog.show();
@@ -580,7 +582,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
                 submitRequest();
 
         } else if (view.getId() == R.id.menu_red) {
-            actionMenu.g(true);
+            actionMenu.close(true);
 
             if (!validateOperation("issue")) return;
 
@@ -593,32 +595,32 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
             argsP.putInt("BOOK_CAT_ID", categoryId);
             argsP.putInt("PRIMARY_CAT_ID", subCategoryId);
             argsP.putSerializable("ACC_NO", currentRecord);
-            argsP.putString("TYPE", ActionType.ISSUE.getValue());
-            issueFrag.T1(argsP);
+            argsP.putString("TYPE", ActionType.ISSUE.getCode());
+            issueFrag.setArguments(argsP);
 
-            FragmentTransaction transaction = f0().a();
-            transaction.o(R.id.book_frag_holder, issueFrag, "BOOK_FRAG");
-            transaction.e(null);
-            transaction.g();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.replace(ViewIds.resIdCapM, issueFrag, "BOOK_FRAG");
+            transaction.addToBackStack(null);
+            transaction.commit();
 
         } else if (view.getId() == R.id.menu_gray) {
-            actionMenu.g(true);
+            actionMenu.close(true);
             if (!validateOperation("re-issue")) return;
 
             Fragment reIssueFrag = new BookIssueFragment2();
             Bundle argsP = new Bundle();
             argsP.putInt("BOOK_CAT_ID", categoryId);
             argsP.putSerializable("ISSUED_BOOK", currentRecord);
-            argsP.putString("TYPE", ActionType.RE_ISSUE.getValue());
-            reIssueFrag.T1(argsP);
+            argsP.putString("TYPE", ActionType.RE_ISSUE.getCode());
+            reIssueFrag.setArguments(argsP);
 
-            FragmentTransaction transaction = f0().a();
-            transaction.o(R.id.book_frag_holder, reIssueFrag, "RE_ISSUE_FRAG");
-            transaction.e(null);
-            transaction.g();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.replace(ViewIds.resIdCapM, reIssueFrag, "RE_ISSUE_FRAG");
+            transaction.addToBackStack(null);
+            transaction.commit();
 
         } else if (view.getId() == R.id.menu_blue) {
-            actionMenu.g(true);
+            actionMenu.close(true);
 
             // Returns go through validateReturn only, so BT validity, active status and the
             // book-bank flag are not checked before a return.
@@ -628,19 +630,19 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
             Bundle argsR = new Bundle();
             argsR.putInt("BOOK_CAT_ID", categoryId);
             argsR.putSerializable("ISSUED_BOOK", currentRecord);
-            argsR.putString("TYPE", ActionType.RETURN.getValue());
-            returnFrag.T1(argsR);
+            argsR.putString("TYPE", ActionType.RETURN.getCode());
+            returnFrag.setArguments(argsR);
 
-            FragmentTransaction transaction = f0().a();
-            transaction.o(R.id.book_frag_holder, returnFrag, "RETURN_FRAG");
-            transaction.e(null);
-            transaction.g();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.replace(ViewIds.resIdCapM, returnFrag, "RETURN_FRAG");
+            transaction.addToBackStack(null);
+            transaction.commit();
 
         } else if (view.getId() == R.id.circulationSlab) {
             // Switching tabs drops the looked-up borrower. The category is sent with the lookup
             // request, so clearing the record keeps actions from running under a category other
             // than the one the lookup used.
-            categoryId = BookCategory.CIRCULATION.getId();
+            categoryId = BookCategory.CIRCULATION.getCode();
             subCategoryId = 0;
             detailsCard.setVisibility(View.GONE);
             currentRecord = null;
@@ -648,7 +650,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
             styleCirculationTabs();
 
         } else if (view.getId() == R.id.referenceSlab) {
-            categoryId = BookCategory.REFERENCE.getId();
+            categoryId = BookCategory.REFERENCE.getCode();
             subCategoryId = 3;
             detailsCard.setVisibility(View.GONE);
             currentRecord = null;
@@ -656,7 +658,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
             styleReferenceTabs();
 
         } else if (view.getId() == R.id.bookBankSlab) {
-            categoryId = BookCategory.BOOK_BANK.getId();
+            categoryId = BookCategory.BOOK_BANK.getCode();
             subCategoryId = 0;
             detailsCard.setVisibility(View.GONE);
             currentRecord = null;
@@ -665,7 +667,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
 
         } else if (view.getId() == R.id.size_image) {
             hiddenPanel.setVisibility(View.VISIBLE);
-            Animation animation = new AppUtils().getAnimation();
+            Animation animation = new AppUtils().createShakeAnimation();
             hiddenPanel.startAnimation(animation);
             animation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
@@ -692,7 +694,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
     private boolean hasCameraPermission() {
 
         int permissionState = ContextCompat.checkSelfPermission(
-                E().getApplicationContext(),
+                getActivity().getApplicationContext(),
                 Manifest.permission.CAMERA
         );
 
@@ -706,7 +708,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
 
         // Request permissions.
         ActivityCompat.requestPermissions(
-                E(),
+                getActivity(),
                 requiredPermissions.toArray(new String[requiredPermissions.size()]),
                 100);
 

@@ -46,7 +46,7 @@ public class BookStatusChartFragment extends Fragment {
 
             // Any failure reading or casting the stored value is only logged, and graphData keeps
             // its previous value.
-            graphData = (DashboardStatus) V().getSerializable("GRAPH_DATA");
+            graphData = (DashboardStatus) getArguments().getSerializable("GRAPH_DATA");
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -77,42 +77,42 @@ public class BookStatusChartFragment extends Fragment {
             bookList.addAll(dataMap.keySet());
 
             List<SubcolumnValue> vals = new ArrayList<SubcolumnValue>();
-            // AppUtils.COLORS needs at least as many entries as dataMap, which is four here.
+            // AppUtils.colors needs at least as many entries as dataMap, which is four here.
             SubcolumnValue barVal = new SubcolumnValue(Float.parseFloat(dataMap.get(bookList.get(i)))
-                    ,AppUtils.COLORS[i]);
-            barVal.g(dataMap.get(bookList.get(i)));
+                    ,AppUtils.colors[i]);
+            barVal.setLabel(dataMap.get(bookList.get(i)));
             vals.add(barVal);
 
             // Label i sits under column i because both lists are filled at the same index.
             AxisValue axis = new AxisValue(i);
-            axis.c(bookList.get(i));
+            axis.setLabel(bookList.get(i));
             axisVal.add(axis);
 
             Column column = new Column(vals);
-            column.f(true);
+            column.setHasLabels(true);
             columns.add(column);
         }
         ColumnChartData data = new ColumnChartData(columns);
 
         // Blank axis that the Y axis below is copied from
         Axis baseAxis = new Axis();
-        baseAxis.n(true);
+        baseAxis.setHasLines(true);
 
         Axis axisX = new Axis(axisVal);
-        axisX.n(true);
-        axisX.q("Status of Books");
-        axisX.r(Color.BLACK);
-        data.m(axisX);
+        axisX.setHasLines(true);
+        axisX.setName("Status of Books");
+        axisX.setTextColor(Color.BLACK);
+        data.setAxisXBottom(axisX);
 
         System.out.println(" book list size " + bookList.size());
 
         Axis axisY = new Axis(baseAxis);
-        axisY.n(true);
-        axisY.q("No. of Books");
-        axisY.o(true);
-        axisY.p(10);
-        axisY.r(Color.BLACK);
-        data.o(axisY);
+        axisY.setHasLines(true);
+        axisY.setName("No. of Books");
+        axisY.setHasTiltedLabels(true);
+        axisY.setMaxLabelChars(10);
+        axisY.setTextColor(Color.BLACK);
+        data.setAxisYLeft(axisY);
 
         chartView.setColumnChartData(data);
         chartView.setOnValueTouchListener(new ChartValueTouchListener());
@@ -123,7 +123,7 @@ public class BookStatusChartFragment extends Fragment {
     private class ChartValueTouchListener implements ColumnChartOnValueSelectListener {
         @Override
         public void onValueSelected(int columnIndex, int subcolumnIndex, SubcolumnValue value) {
-            Toast.makeText(E(), String.valueOf(value.d()), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), String.valueOf(value.getValue()), Toast.LENGTH_SHORT).show();
         }
 
         @Override

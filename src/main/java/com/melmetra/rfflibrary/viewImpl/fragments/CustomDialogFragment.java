@@ -6,24 +6,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.melmetra.rfflibrary.LayoutIds;
 
-public class CustomDialogFragment extends androidx.fragment.app.c {
+public class CustomDialogFragment extends DialogFragment {
     @Override
-    public View R0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k2().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        n2(false);
-        a2(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setCancelable(false);
+        setRetainInstance(true);
         return inflater.inflate(LayoutIds.dialogProgress, container, false);
     }
 
     @Override
-    public void U0() {
-        if (k2() != null && o0())
-            k2().setDismissMessage(null);
-        super.U0();
+    public void onDestroyView() {
+        if (getDialog() != null && getRetainInstance())
+            getDialog().setDismissMessage(null);
+        super.onDestroyView();
     }
 
     /**
@@ -31,21 +32,21 @@ public class CustomDialogFragment extends androidx.fragment.app.c {
      * rethrown.
      */
     @Override
-    public void i2() {
+    public void dismiss() {
         try {
-            super.i2();
+            super.dismiss();
         } catch (NullPointerException | IllegalStateException ex) {
             ex.printStackTrace();
         }
     }
 
     /**
-     * The same two exceptions are logged here, so callers never see them from q2.
+     * The same two exceptions are logged here, so callers never see them from show.
      */
     @Override
-    public void q2(i_2 manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         try {
-            super.q2(manager, tag);
+            super.show(manager, tag);
         } catch (NullPointerException | IllegalStateException ex) {
             ex.printStackTrace();
         }

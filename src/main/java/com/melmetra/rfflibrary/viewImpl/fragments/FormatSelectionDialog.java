@@ -7,10 +7,14 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.google.zxing.BarcodeFormat;
+
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+
 import java.util.ArrayList;
 
 /**
- * Multi-choice list over the entries of m.a.a.b.a.y. It reports the chosen positions, not the
+ * Multi-choice list over the entries of ZXingScannerView.ALL_FORMATS. It reports the chosen positions, not the
  * entries.
  */
 public class FormatSelectionDialog extends DialogFragment{
@@ -37,7 +41,7 @@ public class FormatSelectionDialog extends DialogFragment{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a2(true);
+        setRetainInstance(true);
     }
 
 
@@ -45,17 +49,17 @@ public class FormatSelectionDialog extends DialogFragment{
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         if(selectedIndices == null || listener == null){
             // Nothing to show without a selection list and a listener
-            i2();
+            dismiss();
             return null;
         }
 
         // Both arrays are sized from the same collection, and its iteration order defines each
         // index.
-        String[] formats = new String[m.a.a.b.a.y.size() ];
-        boolean[] selectedStatus = new boolean[m.a.a.b.a.y.size()];
+        String[] formats = new String[ZXingScannerView.ALL_FORMATS.size() ];
+        boolean[] selectedStatus = new boolean[ZXingScannerView.ALL_FORMATS.size()];
 
         int index = 0;
-        for(i.b.c.a format : m.a.a.b.a.y){
+        for(BarcodeFormat format : ZXingScannerView.ALL_FORMATS){
             formats[index] = format.toString();
             if(selectedIndices.contains(index)){
                 selectedStatus[index] = true;
@@ -65,8 +69,8 @@ public class FormatSelectionDialog extends DialogFragment{
             index++ ;
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(E());
-        builder.n("Choose Format").setMultiChoiceItems(formats, selectedStatus, new DialogInterface.OnMultiChoiceClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle("Choose Format").setMultiChoiceItems(formats, selectedStatus, new DialogInterface.OnMultiChoiceClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which, boolean isChecked) {
                 if(isChecked) {
@@ -80,7 +84,7 @@ public class FormatSelectionDialog extends DialogFragment{
                     }
                 }
             }
-        }).k("Ok", new DialogInterface.OnClickListener() {
+        }).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if(listener != null) {
@@ -88,14 +92,14 @@ public class FormatSelectionDialog extends DialogFragment{
                     listener.onFormatsSelected(selectedIndices);
                 }
             }
-        }).i("Cancel", new DialogInterface.OnClickListener() {
+        }).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 /* do nothing */
             }
         });
 
-        return builder.a();
+        return builder.create();
 
 
     }

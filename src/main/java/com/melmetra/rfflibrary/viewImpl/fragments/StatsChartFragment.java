@@ -13,9 +13,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a.e.f;
-import l.a.a.f.g_2;
-import l.a.a.f.i_2;
+import lecho.lib.hellocharts.listener.PieChartOnValueSelectListener;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.SliceValue;
 
 import com.melmetra.rfflibrary.LayoutIds;
 import com.melmetra.rfflibrary.ViewIds;
@@ -44,43 +44,43 @@ public class StatsChartFragment extends Fragment {
         // gets by index is not fixed.
         labels.addAll(map.keySet());
 
-        List<i_2> entryList = new ArrayList<>();
+        List<SliceValue> entryList = new ArrayList<>();
         for (int i = 0; i < map.size(); i++) {
-            // Each count must parse as a float. AppUtils.chartColors needs at least four entries,
+            // Each count must parse as a float. AppUtils.colors needs at least four entries,
             // one per map key.
-            i_2 entry = new i_2(Float.parseFloat(map.get(labels.get(i))), AppUtils.chartColors[i]);
-            entry.g(labels.get(i) + " " + map.get(labels.get(i)));
+            SliceValue entry = new SliceValue(Float.parseFloat(map.get(labels.get(i))), AppUtils.colors[i]);
+            entry.setLabel(labels.get(i) + " " + map.get(labels.get(i)));
             entryList.add(entry);
         }
-        g_2 graphData = new g_2(entryList);
-        graphData.H(true);
+        PieChartData graphData = new PieChartData(entryList);
+        graphData.setHasLabels(true);
         chartView.setPieChartData(graphData);
         chartView.setOnValueTouchListener(new ChartTouchListener());
         chartView.setChartRotationEnabled(false);
     }
 
-    private class ChartTouchListener implements f {
+    private class ChartTouchListener implements PieChartOnValueSelectListener {
 
         @Override
-        public void c(int i, i_2 value) {
-            // Shows the touched slice's d() value.
-            Toast.makeText(E(), String.valueOf(value.d()), Toast.LENGTH_SHORT).show();
+        public void onValueSelected(int i, SliceValue value) {
+            // Shows the touched slice's value.
+            Toast.makeText(getActivity(), String.valueOf(value.getValue()), Toast.LENGTH_SHORT).show();
         }
 
         @Override
-        public void b() {
+        public void onValueDeselected() {
             //nothing to do here
         }
     }
 
     @Override
-    public View R0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.R0(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(LayoutIds.fragmentStatsChart, container, false);
 
         chartView = view.findViewById(ViewIds.pieChart);
         try {
-            statsData = (DashboardStatus) V().getSerializable("GRAPH_DATA");
+            statsData = (DashboardStatus) getArguments().getSerializable("GRAPH_DATA");
         }catch (Exception ex){
             ex.printStackTrace();
         }

@@ -7,7 +7,7 @@ import java.io.Serializable;
  * Gson fills these fields by key. Int fields such as PublishYear, TextPages and CollegeId read 0
  * when their key is absent, while String fields stay null.
  */
-public class IssuedBookDetail implements Serializable {
+public class BookDetail implements Serializable {
     @SerializedName("CirculationIssueReturnId")
     private int circulationIssueReturnId;
 
@@ -91,6 +91,18 @@ public class IssuedBookDetail implements Serializable {
 
     @SerializedName("Edition")
     private String edition;
+
+    @SerializedName("CallNumber")
+    private String callNumber;
+
+    @SerializedName("Summary")
+    private String summary;
+
+    @SerializedName("Copies")
+    private int copies;
+
+    @SerializedName("StatusName")
+    private String status;
 
     /**
      * There is no annotation, so under Gson's default naming the key is available itself. A
@@ -291,6 +303,22 @@ public class IssuedBookDetail implements Serializable {
 
     public boolean isAvailable() {
         return available;
+    }
+
+    public String getCallNumber() {
+        return callNumber;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public int getCopies() {
+        return copies;
+    }
+
+    public String getStatus() {
+        return status;
     }
 
     public void setAccessionNumber(String accessionNumber) {
