@@ -64,14 +64,23 @@ public class StandInServer {
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
-    private final JsonObject data;
+    private JsonObject data;
     private HttpServer http;
 
     public StandInServer() throws IOException {
+        reload();
+        new StudentRest(this).register();
+        new RecordsRest(this).register();
+        new StaffRest(this).register();
+        new HealthRest(this).register();
+        new LibraryRest(this).register();
+    }
+
+    /** Reads the records anew from data.json, dropping what requests have changed. */
+    public synchronized void reload() throws IOException {
         try (Reader reader = Files.newBufferedReader(dataFile(), StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
-        new StudentRest(this).register();
     }
 
     static Path dataFile() {
@@ -79,7 +88,7 @@ public class StandInServer {
         return Files.exists(here) ? here : Paths.get(System.getProperty("standin.data", "data.json"));
     }
 
-    JsonObject data() {
+    synchronized JsonObject data() {
         return data;
     }
 
@@ -147,6 +156,19 @@ public class StandInServer {
             }
         }
         return request;
+    }
+
+    /** The user whose UaNo, UaType and token the request's headers carry, or a 401 reply. */
+    JsonObject signedIn(Request request) {
+        for (JsonElement element : data().getAsJsonArray("Users")) {
+            JsonObject info = element.getAsJsonObject().getAsJsonObject("UserInfo");
+            if (info.get("UaNo").getAsString().equals(request.headers.get("id"))
+                    && info.get("UaType").getAsString().equals(request.headers.get("uatype"))
+                    && info.get("Token").getAsString().equals(request.headers.get("token"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Reply(401, "Your session has expired, please log in again");
     }
 
     static JsonObject status(String id, String message, boolean errorInService) {

@@ -3,7 +3,7 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** The stand-in server's {@code studentrest/api/v2/…} endpoints (see {@link StandInServer}). */
+/** The stand-in server's account endpoints of {@code studentrest/api/v2/…} (see {@link StandInServer}). */
 class StudentRest {
 
     private final StandInServer server;
@@ -29,18 +29,5 @@ class StudentRest {
             }
         }
         throw new StandInServer.Reply(401, "Invalid username or password");
-    }
-
-    /** The user whose UaNo, UaType and token the request's headers carry, or a 401 reply. */
-    JsonObject signedIn(StandInServer.Request request) {
-        for (JsonElement element : server.data().getAsJsonArray("Users")) {
-            JsonObject info = element.getAsJsonObject().getAsJsonObject("UserInfo");
-            if (info.get("UaNo").getAsString().equals(request.headers.get("id"))
-                    && info.get("UaType").getAsString().equals(request.headers.get("uatype"))
-                    && info.get("Token").getAsString().equals(request.headers.get("token"))) {
-                return element.getAsJsonObject();
-            }
-        }
-        throw new StandInServer.Reply(401, "Your session has expired, please log in again");
     }
 }
