@@ -21,6 +21,7 @@ done
 packages=com.melmetra.rfflibrary
 res_args=(-S "$base/src/main/res")
 for aar in "$target"/aar/*/; do
+  case "$aar" in */com.android.support.*) continue ;; esac  # classes only: their res clash with androidx's
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
   if [ -d "$aar/res" ]; then
     res_args+=(-S "$aar/res")

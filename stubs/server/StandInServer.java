@@ -74,6 +74,9 @@ public class StandInServer {
         new StaffRest(this).register();
         new HealthRest(this).register();
         new LibraryRest(this).register();
+        new CirculationRest(this).register();
+        new ImageRest(this).register();
+        new StockRest(this).register();
     }
 
     /** Reads the records anew from data.json, dropping what requests have changed. */
@@ -128,8 +131,8 @@ public class StandInServer {
             code = reply.code;
             body = status("0", reply.getMessage(), false);
         }
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = body instanceof byte[] ? (byte[]) body : gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -85,6 +85,7 @@ public class OpacActivity extends AppCompatActivity implements View.OnClickListe
         // The extra may be absent, giving null. It is passed on unchanged to FilterBooksActivity.
         initialResponse = (HomeResponse) getIntent().getSerializableExtra("INITIAL_RESPONSE");
         connectionChecker = new ConnectivityChecker(this);
+        loadingDialog = new CustomDialogFragment();
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
     }
@@ -148,7 +149,7 @@ public class OpacActivity extends AppCompatActivity implements View.OnClickListe
                 for (BookDetail book1 : accessionList) {
                     for (int i = 0; i < bookListResponse.getIssuedBooks().size(); i++) {
                         if (book1.getAccessionNumber().equalsIgnoreCase(bookListResponse.getIssuedBooks().get(i).getAccessionNumber())) {
-                            bookListResponse.getIssuedBooks().get(i).setAvailable(true);
+                            bookListResponse.getIssuedBooks().get(i).setAvailable(book1.isAvailable());
                         }
                     }
                     // Cancel the alarm of a stored book that is no longer issued

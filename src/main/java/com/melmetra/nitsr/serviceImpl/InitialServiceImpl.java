@@ -21,6 +21,7 @@ public class InitialServiceImpl implements CredentialCallback {
 
     @Override
     public void saveCredentials(String empId, String dob) {
+        view.hideProgress();
 
         // Built with a null header map, so no extra headers are added to this request.
         ApiService apiService = ApiClient.createRetrofit(null).create(ApiService.class);

@@ -57,8 +57,11 @@ public class BookDetail {
     @SerializedName("TitleName")
     private String titleName;
 
+    /**
+     * The BorrowerId of the claimant as text, or null when the copy is not claimed.
+     */
     @SerializedName("IsClaimed")
-    private Boolean isClaimed;
+    private String isClaimed;
 
     public String getAccessionNoSeriesCode() {
         return accessionNoSeriesCode;
@@ -89,6 +92,10 @@ public class BookDetail {
 
     public String getTitleName() {
         return titleName;
+    }
+
+    public String getIsClaimed() {
+        return isClaimed;
     }
 
 }

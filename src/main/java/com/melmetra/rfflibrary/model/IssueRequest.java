@@ -56,7 +56,7 @@ public class IssueRequest {
     }
 
     public void setCollegeId(int collegeId) {
-        this.collegeId = collegeId;
+        // The value is not stored.
     }
 
     public void setBookCategoryId(int bookCategoryId) {

@@ -7,6 +7,7 @@ import com.melmetra.nitsr.model.vo.Status;
  */
 public interface ForgotPasswordPresenter {
     void showStatus(int code, Status status);
+    void hideProgress();
     void fetchResult(String username, String password);
     void showResultStatus(Status status);
 }

@@ -19,6 +19,11 @@ public class ResultPresenter implements ForgotPasswordPresenter {
     }
 
     @Override
+    public void hideProgress() {
+        view.hideLoading();
+    }
+
+    @Override
     public void fetchResult(String loginId, String email) {
         InitialServiceImpl initialAuthService = new InitialServiceImpl(this);
         initialAuthService.saveCredentials(loginId, email);

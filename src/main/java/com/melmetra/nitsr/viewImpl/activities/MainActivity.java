@@ -151,6 +151,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 intent = new Intent(this, PaySlipActivity.class);
                 startActivity(intent);
                 break;
+            case R.id.nav_leave:
+                currentFragment = null;
+                intent = new Intent(this, LeaveActivity.class);
+                startActivity(intent);
+                break;
             case R.id.nav_staff_info:
                 currentFragment = new FacultyInformationFragment();
                 break;

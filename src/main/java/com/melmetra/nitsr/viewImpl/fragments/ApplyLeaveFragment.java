@@ -116,6 +116,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
     private String pathId;
     private ApplyLeavePresenter presenter;
     private ProgressDialogFragment loadingDialog;
+    private boolean loadingShown;
     private Context context;
     private NetworkChecker appUtils;
     @BindView(R.id.btn_leave_apply_submit)
@@ -534,9 +535,12 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
     @Override
     public void hideLoading() {
         try {
-            // Failures while showing the dialog are only logged.
-            if (loadingDialog != null && !loadingDialog.isStateSaved())
+            // Failures while showing the dialog are only logged. Requests overlap (each date field
+            // sends one), and the one dialog can be added only once until it is dismissed.
+            if (loadingDialog != null && !loadingDialog.isStateSaved() && !loadingShown) {
                 loadingDialog.show(getFragmentManager(), "show");
+                loadingShown = true;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -544,6 +548,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
 
     @Override
     public void showLoading() {
+        loadingShown = false;
         loadingDialog.dismiss();
     }
 
@@ -596,10 +601,11 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
                 }
                 break;
             case R.id.rb_half_day:
-                edtDays.setText("0.5");
                 // Only the to-date text is set from fromCalendar. toCalendar itself is unchanged,
                 // so later day counts still use it.
                 updateDateField(editToDate, fromCalendar);
+                // After the day count that updateDateField shows.
+                edtDays.setText("0.5");
                 editToDate.setEnabled(false);
                 break;
             case R.id.rb_full_day:

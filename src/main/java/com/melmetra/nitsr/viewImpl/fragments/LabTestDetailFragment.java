@@ -116,6 +116,13 @@ public class LabTestDetailFragment extends Fragment implements LabResultView {
     }
 
     @Override
+    public void showLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
     public void hideLoading() {
         // Any exception from show is tracked as an Illegal State event for Lab Details instead of
         // propagating.
@@ -125,13 +132,6 @@ public class LabTestDetailFragment extends Fragment implements LabResultView {
             MyApplication.getInstance().trackException(e);
             MyApplication.getInstance().trackEvent("Exception",
                     "Illegal State", "Lab Details");
-        }
-    }
-
-    @Override
-    public void showLoading() {
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
         }
     }
 

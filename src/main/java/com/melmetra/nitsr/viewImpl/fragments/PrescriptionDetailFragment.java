@@ -151,18 +151,18 @@ public class PrescriptionDetailFragment extends Fragment implements Prescription
   }
 
   @Override
+  public void showLoading() {
+    if (loadingDialog != null) {
+      loadingDialog.dismiss();
+    }
+  }
+
+  @Override
   public void hideLoading() {
     // Any exception from show is swallowed without tracking.
     try {
       loadingDialog.show(getFragmentManager(), "show");
     } catch (Exception e) {
-    }
-  }
-
-  @Override
-  public void showLoading() {
-    if (loadingDialog != null) {
-      loadingDialog.dismiss();
     }
   }
 

@@ -1,6 +1,7 @@
 package com.melmetra.nitsr.viewImpl.fragments;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +17,10 @@ import butterknife.ButterKnife;
 import com.melmetra.nitsr.R;
 import com.melmetra.nitsr.adapter.PersonalInfoAdapter;
 import com.melmetra.nitsr.model.Dao.CourseDao;
+import com.melmetra.nitsr.model.Dao.UserInformationDao;
 import com.melmetra.nitsr.model.vo.Data;
 import com.melmetra.nitsr.model.vo.StudentCourse;
+import com.melmetra.nitsr.viewImpl.activities.AttendanceDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +39,7 @@ public class SubjectInfoFragment extends Fragment {
         Context context = requireActivity().getApplicationContext();
 
         ButterKnife.bind(this, view);
-        List<StudentCourse> studentCourseList = new CourseDao().getCourseList();
+        final List<StudentCourse> studentCourseList = new CourseDao().getCourseList();
         if (studentCourseList != null) {
             // Each course becomes one Data row, with the course code as key and the course name as
             // value, in the order CourseDao returns them.
@@ -57,6 +60,27 @@ public class SubjectInfoFragment extends Fragment {
             } catch (NullPointerException e) {
                 //do nothing
             }
+            // A course row opens that course's attendance, the extras AttendanceDetailActivity reads.
+            recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+                @Override
+                public void onChildViewAttachedToWindow(View row) {
+                    row.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            StudentCourse course = studentCourseList.get(recyclerView.getChildAdapterPosition(v));
+                            Intent intent = new Intent(getActivity(), AttendanceDetailActivity.class);
+                            intent.putExtra("REG_NO", new UserInformationDao().getUserInfo().getRegNo());
+                            intent.putExtra("COURSE_NO", course.getCourseNo());
+                            intent.putExtra("COURSE_NAME", course.getCourseName());
+                            startActivity(intent);
+                        }
+                    });
+                }
+
+                @Override
+                public void onChildViewDetachedFromWindow(View row) {
+                }
+            });
         }
         return view;
     }

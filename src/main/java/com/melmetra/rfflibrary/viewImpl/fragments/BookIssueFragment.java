@@ -301,10 +301,10 @@ public class BookIssueFragment extends Fragment
                 // Any exception in this try block, including one from parseInt or from the setters
                 // below, sends control to the catch. The catch fills the same object again and
                 // checks for duplicates by book id instead of by list equality.
-                if (Integer.parseInt(issueDetail.getIsClaim()) == claimStatus) {
+                if (Integer.parseInt(selectedBook.getIsClaimed()) == claimStatus) {
                     issueDetail.setBookCatId(bookCatId);
                     issueDetail.setAccessionNumber(selectedBook.getAccessionNumber());
-                    issueDetail.setSeriesCode(selectedBook.getAccessionNoSeriesCode());
+                    issueDetail.setSeries(selectedBook.getAccessionNoSeriesCode());
                     issueDetail.setIssueDate(spinnerHelper.convertDmyToYmd(accessionPrefix));
                     issueDetail.setDueDate(spinnerHelper.addDaysToDate(accessionPrefix, issueType));
                     issueDetail.setCopyNo(claimStatus);
@@ -331,7 +331,7 @@ public class BookIssueFragment extends Fragment
 
                 issueDetail.setBookCatId(bookCatId);
                 issueDetail.setAccessionNumber(selectedBook.getAccessionNumber());
-                issueDetail.setSeriesCode(selectedBook.getAccessionNoSeriesCode());
+                issueDetail.setSeries(selectedBook.getAccessionNoSeriesCode());
                 issueDetail.setIssueDate(spinnerHelper.convertDmyToYmd(accessionPrefix));
                 issueDetail.setDueDate(spinnerHelper.addDaysToDate(accessionPrefix, issueType));
                 issueDetail.setCopyNo(claimStatus);

@@ -1,0 +1,57 @@
+package com.melmetra.nitsr.viewImpl.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.melmetra.ScreenTestBase;
+import com.melmetra.nitsr.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+/** A tall screen, so that every row of a tab is laid out. */
+@Config(qualifiers = "h1200dp")
+public class PaySlipTest extends ScreenTestBase {
+
+
+    /** Signs in on the login screen and opens the main screen it starts. */
+    public static MainActivity signIn(String username, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_login_username)).setText(username);
+        ((EditText) login.findViewById(R.id.edt_login_password)).setText(password);
+        login.findViewById(R.id.btn_login_submit).performClick();
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+    }
+
+    /** Picks a drawer item of the main screen and returns the activity it starts. */
+    public static Intent pick(MainActivity main, int item) {
+        NavigationView drawer = main.findViewById(R.id.nav_view);
+        assertTrue(drawer.getMenu().findItem(item).isVisible());
+        drawer.getMenu().performIdentifierAction(item, 0);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void paySlipShowsTheEmployeesThreeSectionsWithTheTotals() {
+        Intent intent = pick(signIn("faculty", "faculty123"), R.id.nav_employee_payslip);
+        PaySlipActivity paySlip = Robolectric.buildActivity(PaySlipActivity.class, intent).setup().get();
+        await(() -> shows(paySlip, "Net Pay"));
+        assertTrue(shows(paySlip, "91749"));
+        TabLayout tabs = paySlip.findViewById(R.id.tab_layout_pay_slip);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("Deductions", tabs.getTabAt(2).getText().toString());
+        tabs.getTabAt(2).select();
+        await(() -> shows(paySlip, "Total Deductions"));
+        assertTrue(shows(paySlip, "18646"));
+        assertNull(paySlip.getSupportFragmentManager().findFragmentByTag("progress"));
+    }
+}
