@@ -29,8 +29,6 @@ import java.time.format.DateTimeFormatter;
 @Config(qualifiers = "h1200dp")
 public class LeaveTest extends ScreenTestBase {
 
-    // Retrofit delivers replies on the main thread only on Dalvik, as on a device; here it must be told.
-    static { System.setProperty("java.vm.name", "Dalvik"); }
 
     /** Opens the Leave screen from the drawer and waits for its tabs. */
     public static LeaveActivity openLeave(Intent fromDrawer) {

@@ -34,8 +34,6 @@ import java.time.temporal.TemporalAdjusters;
 @Config(qualifiers = "h1200dp")
 public class ApplyLeaveTest extends ScreenTestBase {
 
-    // Retrofit delivers replies on the main thread only on Dalvik, as on a device; here it must be told.
-    static { System.setProperty("java.vm.name", "Dalvik"); }
 
     /** Dates of next June: no holidays, no daylight-saving change. */
     private static final LocalDate JUNE = LocalDate.now().plusYears(1).withMonth(6).withDayOfMonth(1);

@@ -58,8 +58,6 @@ import java.util.Locale;
 /** The librarian's circulation screen: borrower lookup, issue with the cart, return, re-issue, scans. */
 public class CirculationTest extends ScreenTestBase {
 
-    // Retrofit delivers replies on the main thread only on Dalvik, as on a device; here it must be told.
-    static { System.setProperty("java.vm.name", "Dalvik"); }
 
     private ActivityController<LibraryFormHolderActivity> controller;
     private LibraryFormHolderActivity holder;
