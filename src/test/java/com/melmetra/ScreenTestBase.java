@@ -8,10 +8,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.melmetra.nitsr.model.Dao.FeatureDao;
+import com.melmetra.nitsr.model.vo.InitialResponse;
+import com.melmetra.nitsr.session.presenter.LoginPresenter;
+import com.melmetra.nitsr.viewImpl.activities.MainActivity;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -35,6 +48,41 @@ public abstract class ScreenTestBase {
         } else {
             server.reload();
         }
+    }
+
+    /**
+     * Signs username in as the login screen does with what initial/auth answers for that user (its
+     * Users entry of the server's data): the features, then what LoginPresenter stores (the user's
+     * information, and the sessions and courses of students and parents).
+     */
+    protected static void signIn(String username) {
+        signIn(username, null);
+    }
+
+    /** Signs username in as signIn(username), with token (unless null) as the stored token. */
+    protected static void signIn(String username, String token) {
+        try (Reader reader = Files.newBufferedReader(Paths.get("stubs", "server", "data.json"))) {
+            for (JsonElement user : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("Users")) {
+                if (user.getAsJsonObject().get("Username").getAsString().equals(username)) {
+                    InitialResponse response = new Gson().fromJson(user, InitialResponse.class);
+                    if (token != null) {
+                        response.getUserInfo().setToken(token);
+                    }
+                    new FeatureDao().storeFeatureList(response.getFeatures());
+                    new LoginPresenter(null).saveInitialResponse(response);
+                    return;
+                }
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no user " + username + " in data.json");
+    }
+
+    /** Signs username in and opens the main screen, as the login screen starts it. */
+    protected static MainActivity openMainAs(String username) {
+        signIn(username);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** Runs the main looper until the condition holds, as replies arrive from the server. */

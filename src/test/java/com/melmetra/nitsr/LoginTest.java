@@ -32,26 +32,11 @@ public class LoginTest extends ScreenTestBase {
 
     private LoginActivity login;
 
-    private void signIn(String username, String password) {
+    private void submit(String username, String password) {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edt_login_username)).setText(username);
         ((EditText) login.findViewById(R.id.edt_login_password)).setText(password);
         login.findViewById(R.id.btn_login_submit).performClick();
-    }
-
-    /** Signs in on the login screen as username (password username + "123"); answers the intent it starts. */
-    public static Intent signInAs(String username) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edt_login_username)).setText(username);
-        ((EditText) login.findViewById(R.id.edt_login_password)).setText(username + "123");
-        login.findViewById(R.id.btn_login_submit).performClick();
-        await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return shadowOf(login).getNextStartedActivity();
-    }
-
-    /** Signs in as username and opens the main screen the login screen starts. */
-    public static MainActivity openMainAs(String username) {
-        return Robolectric.buildActivity(MainActivity.class, signInAs(username)).setup().get();
     }
 
     /** Whether a progress dialog of the screen is up (after its pending fragment transactions ran). */
@@ -90,7 +75,7 @@ public class LoginTest extends ScreenTestBase {
 
     @Test
     public void wrongCredentialsShowTheServersMessage() {
-        signIn("student", "wrong");
+        submit("student", "wrong");
         await(() -> shows(login, "Invalid username or password"));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(spinnerShows(login));
@@ -98,10 +83,10 @@ public class LoginTest extends ScreenTestBase {
 
     @Test
     public void anEmptyFieldIsRefusedOnTheFieldAndNothingIsSent() {
-        signIn("", "student123");
+        submit("", "student123");
         assertEquals(login.getString(R.string.error_user_name),
                 ((EditText) login.findViewById(R.id.edt_login_username)).getError().toString());
-        signIn("student", "");
+        submit("student", "");
         assertEquals(login.getString(R.string.error_password),
                 ((EditText) login.findViewById(R.id.edt_login_password)).getError().toString());
         assertFalse(spinnerShows(login));

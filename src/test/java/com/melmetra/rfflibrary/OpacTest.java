@@ -15,7 +15,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import android.app.AlertDialog;
@@ -24,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.navigation.NavigationView;
 import com.melmetra.ScreenTestBase;
-import com.melmetra.nitsr.viewImpl.activities.LoginActivity;
 import com.melmetra.nitsr.viewImpl.activities.MainActivity;
 import com.melmetra.rfflibrary.common.AlarmReceiver;
 import com.melmetra.rfflibrary.model2.BookDetail;
@@ -70,12 +68,7 @@ public class OpacTest extends ScreenTestBase {
 
     @Test
     public void facultyOpensOpacFromTheDrawerAndSeesTheirIssuedBooks() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(com.melmetra.nitsr.R.id.edt_login_username)).setText("faculty");
-        ((EditText) login.findViewById(com.melmetra.nitsr.R.id.edt_login_password)).setText("faculty123");
-        login.findViewById(com.melmetra.nitsr.R.id.btn_login_submit).performClick();
-        await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        MainActivity main = openMainAs("faculty");
         NavigationView drawer = main.findViewById(com.melmetra.nitsr.R.id.nav_view);
         drawer.getMenu().performIdentifierAction(com.melmetra.nitsr.R.id.nav_opac, 0);
 

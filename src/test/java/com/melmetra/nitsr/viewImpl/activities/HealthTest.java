@@ -12,14 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melmetra.ScreenTestBase;
 import com.melmetra.nitsr.R;
-import com.melmetra.nitsr.model.Dao.UserInformationDao;
-import com.melmetra.nitsr.model.vo.UserInfo;
 import com.melmetra.nitsr.viewImpl.fragments.ProgressDialogFragment;
 
 import org.junit.Test;
@@ -28,30 +22,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.Reader;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 /** Prescriptions, a prescription's detail, lab tests with their date filter, a lab test's detail. */
 @Config(qualifiers = "h1600dp")
 public class HealthTest extends ScreenTestBase {
 
-
-    /** Stores the user as LoginPresenter does after initial/auth, with the token altered when asked. */
-    private static void signIn(String username, String token) throws Exception {
-        try (Reader reader = Files.newBufferedReader(Paths.get("stubs", "server", "data.json"))) {
-            for (JsonElement user : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("Users")) {
-                JsonObject entry = user.getAsJsonObject();
-                if (entry.get("Username").getAsString().equals(username)) {
-                    UserInfo info = new Gson().fromJson(entry.get("UserInfo"), UserInfo.class);
-                    if (token != null) {
-                        info.setToken(token);
-                    }
-                    new UserInformationDao().storeUserInformation(info);
-                }
-            }
-        }
-    }
 
     /** Opens the screen: its spinner is up while the request is under way (no reply is handled before it shows). */
     private static <T extends AppCompatActivity> T open(Class<T> screen) {
@@ -86,8 +60,8 @@ public class HealthTest extends ScreenTestBase {
     }
 
     @Test
-    public void prescriptionsListOneRowPerVisit() throws Exception {
-        signIn("student", null);
+    public void prescriptionsListOneRowPerVisit() {
+        signIn("student");
         DoctorPrescriptionActivity screen = open(DoctorPrescriptionActivity.class);
         await(() -> list(screen).getAdapter() != null && list(screen).getChildCount() == 2);
         assertTrue(shows(row(screen, 0), "15/03/2022") && shows(row(screen, 0), "Fever and sore throat")
@@ -97,8 +71,8 @@ public class HealthTest extends ScreenTestBase {
     }
 
     @Test
-    public void userWithoutRecordsIsToldSoOnBothScreens() throws Exception {
-        signIn("faculty", null);
+    public void userWithoutRecordsIsToldSoOnBothScreens() {
+        signIn("faculty");
         DoctorPrescriptionActivity prescriptions = open(DoctorPrescriptionActivity.class);
         await(() -> "Doctor Prescription not available".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(list(prescriptions).getAdapter());
@@ -109,7 +83,7 @@ public class HealthTest extends ScreenTestBase {
     }
 
     @Test
-    public void refusedRequestShowsTheServersMessage() throws Exception {
+    public void refusedRequestShowsTheServersMessage() {
         signIn("student", "stale-token");
         DoctorPrescriptionActivity screen = open(DoctorPrescriptionActivity.class);
         await(() -> shows(screen, "Your session has expired, please log in again"));
@@ -117,8 +91,8 @@ public class HealthTest extends ScreenTestBase {
     }
 
     @Test
-    public void viewShowsThePrescriptionAndBackReturnsToTheList() throws Exception {
-        signIn("student", null);
+    public void viewShowsThePrescriptionAndBackReturnsToTheList() {
+        signIn("student");
         DoctorPrescriptionActivity screen = open(DoctorPrescriptionActivity.class);
         await(() -> list(screen).getChildCount() == 2);
         tap(screen, row(screen, 0).findViewById(R.id.tv_view));
@@ -138,8 +112,8 @@ public class HealthTest extends ScreenTestBase {
     }
 
     @Test
-    public void labTestsListEveryTestAndTheirDates() throws Exception {
-        signIn("student", null);
+    public void labTestsListEveryTestAndTheirDates() {
+        signIn("student");
         LabDetailsActivity screen = open(LabDetailsActivity.class);
         await(() -> list(screen).getChildCount() == 3);
         Spinner dates = screen.findViewById(R.id.spi_date);
@@ -153,8 +127,8 @@ public class HealthTest extends ScreenTestBase {
     }
 
     @Test
-    public void pickingADateShowsOnlyThatDaysTests() throws Exception {
-        signIn("student", null);
+    public void pickingADateShowsOnlyThatDaysTests() {
+        signIn("student");
         LabDetailsActivity screen = open(LabDetailsActivity.class);
         await(() -> list(screen).getChildCount() == 3);
         Spinner dates = screen.findViewById(R.id.spi_date);
@@ -169,8 +143,8 @@ public class HealthTest extends ScreenTestBase {
     }
 
     @Test
-    public void aCardShowsItsReportAndBackReturnsToTheCards() throws Exception {
-        signIn("student", null);
+    public void aCardShowsItsReportAndBackReturnsToTheCards() {
+        signIn("student");
         LabDetailsActivity screen = open(LabDetailsActivity.class);
         await(() -> list(screen).getChildCount() == 3);
         tap(screen, row(screen, 1).findViewById(R.id.card_view));

@@ -49,7 +49,7 @@ public class LeaveTest extends ScreenTestBase {
     /** A span in the December of next year: its joining date falls past Christmas (a holiday). */
     @Test
     public void appliedLeaveIsListedAsPendingAndCountsAgainstTheBalance() {
-        Intent toLeave = PaySlipTest.pick(PaySlipTest.signIn("faculty", "faculty123"), R.id.nav_leave);
+        Intent toLeave = PaySlipTest.pick(openMainAs("faculty"), R.id.nav_leave);
         LeaveActivity leave = openLeave(toLeave);
         assertEquals("6", ((TextView) leave.findViewById(R.id.tv_balance_leave)).getText().toString());
 

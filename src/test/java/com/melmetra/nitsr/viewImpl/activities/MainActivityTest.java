@@ -1,6 +1,5 @@
 package com.melmetra.nitsr.viewImpl.activities;
 
-import static com.melmetra.nitsr.LoginTest.openMainAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

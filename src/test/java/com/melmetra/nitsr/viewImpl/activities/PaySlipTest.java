@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -22,16 +21,6 @@ import org.robolectric.annotation.Config;
 public class PaySlipTest extends ScreenTestBase {
 
 
-    /** Signs in on the login screen and opens the main screen it starts. */
-    public static MainActivity signIn(String username, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edt_login_username)).setText(username);
-        ((EditText) login.findViewById(R.id.edt_login_password)).setText(password);
-        login.findViewById(R.id.btn_login_submit).performClick();
-        await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-    }
-
     /** Picks a drawer item of the main screen and returns the activity it starts. */
     public static Intent pick(MainActivity main, int item) {
         NavigationView drawer = main.findViewById(R.id.nav_view);
@@ -42,7 +31,7 @@ public class PaySlipTest extends ScreenTestBase {
 
     @Test
     public void paySlipShowsTheEmployeesThreeSectionsWithTheTotals() {
-        Intent intent = pick(signIn("faculty", "faculty123"), R.id.nav_employee_payslip);
+        Intent intent = pick(openMainAs("faculty"), R.id.nav_employee_payslip);
         PaySlipActivity paySlip = Robolectric.buildActivity(PaySlipActivity.class, intent).setup().get();
         await(() -> shows(paySlip, "Net Pay"));
         assertTrue(shows(paySlip, "91749"));

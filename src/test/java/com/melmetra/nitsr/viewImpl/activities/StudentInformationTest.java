@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -34,14 +33,9 @@ import java.util.List;
 public class StudentInformationTest extends ScreenTestBase {
 
 
-    /** Signs in on the login screen, picks the drawer's personal details and opens what that starts. */
-    private static StudentInformationActivity openStudentInformation(String username, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edt_login_username)).setText(username);
-        ((EditText) login.findViewById(R.id.edt_login_password)).setText(password);
-        login.findViewById(R.id.btn_login_submit).performClick();
-        await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Signs in, picks the drawer's personal details and opens what that starts. */
+    private static StudentInformationActivity openStudentInformation(String username) {
+        MainActivity main = openMainAs(username);
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_personal_details, 0);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(StudentInformationActivity.class.getName(), next.getComponent().getClassName());
@@ -89,7 +83,7 @@ public class StudentInformationTest extends ScreenTestBase {
 
     @Test
     public void studentSeesPersonalContactPostalAndSubjectTabs() {
-        StudentInformationActivity screen = openStudentInformation("student", "student123");
+        StudentInformationActivity screen = openStudentInformation("student");
         assertFalse(progressShown(screen));
         assertEquals("Date of Birth | 14-03-2001", rows(tab(screen, 0)).get(6));
         assertEquals("Email | aarav.sharma@nitsri.example", rows(tab(screen, 1)).get(1));
@@ -99,7 +93,7 @@ public class StudentInformationTest extends ScreenTestBase {
 
     @Test
     public void postalRowsAreGroupedByTypeUnderTheirTitles() {
-        StudentInformationActivity screen = openStudentInformation("student", "student123");
+        StudentInformationActivity screen = openStudentInformation("student");
         assertEquals(Arrays.asList("Local Address", "Address | Room 114, Jhelum Hostel", "City | Srinagar", "PIN | 190006",
                 "Permanent Address", "Address | 12 Gandhi Nagar", "City | Jammu", "PIN | 180004",
                 "Guardian Details", "Guardian | Rakesh Sharma", "Phone | 9419000002"), rows(tab(screen, 2)));
@@ -107,7 +101,7 @@ public class StudentInformationTest extends ScreenTestBase {
 
     @Test
     public void aSubjectRowOpensThatCoursesAttendance() {
-        StudentInformationActivity screen = openStudentInformation("student", "student123");
+        StudentInformationActivity screen = openStudentInformation("student");
         tab(screen, 3).getChildAt(0).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(AttendanceDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -124,10 +118,10 @@ public class StudentInformationTest extends ScreenTestBase {
 
     @Test
     public void theSubjectTabListsTheStoredCoursesForParentsAndNoneWhenNoneAreStored() {
-        StudentInformationActivity parent = openStudentInformation("parent", "parent123");
+        StudentInformationActivity parent = openStudentInformation("parent");
         assertEquals(Arrays.asList("CSE-601 | Compiler Design"), rows(tab(parent, 3)));
 
-        StudentInformationActivity student = openStudentInformation("student", "student123");
+        StudentInformationActivity student = openStudentInformation("student");
         new CourseDao().deleteAllCourse();
         ((TabLayout) student.findViewById(R.id.tl_student_information)).getTabAt(3).select();
         PrescriptionPagerAdapter pages = (PrescriptionPagerAdapter) ((ViewPager) student.findViewById(R.id.vp_student_information)).getAdapter();

@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import com.melmetra.ScreenTestBase;
 import com.melmetra.nitsr.R;
-import com.melmetra.nitsr.model.Dao.UserInformationDao;
-import com.melmetra.nitsr.model.vo.UserInfo;
 import com.melmetra.nitsr.viewImpl.activities.LeaveActivity;
 import com.melmetra.nitsr.viewImpl.activities.LeaveTest;
 import com.melmetra.nitsr.viewImpl.activities.PaySlipTest;
@@ -43,7 +41,7 @@ public class ApplyLeaveTest extends ScreenTestBase {
 
     @Before
     public void openTheForm() {
-        leave = LeaveTest.openLeave(PaySlipTest.pick(PaySlipTest.signIn("faculty", "faculty123"), R.id.nav_leave));
+        leave = LeaveTest.openLeave(PaySlipTest.pick(openMainAs("faculty"), R.id.nav_leave));
     }
 
     private void fill(LocalDate from, LocalDate to, String reason, String address) {
@@ -136,9 +134,7 @@ public class ApplyLeaveTest extends ScreenTestBase {
         assertNull(leave.getSupportFragmentManager().findFragmentByTag("show"));
 
         alertShowing("Leave already applied").dismiss();
-        UserInfo user = new UserInformationDao().getUserInfo();
-        user.setToken("expired");
-        new UserInformationDao().storeUserInformation(user);
+        signIn("faculty", "expired");
         LeaveTest.pickDate(leave, R.id.edit_to_date, WEDNESDAY.plusDays(2));
         await(() -> alertShowing("Your session has expired") != null);
         assertNull(leave.getSupportFragmentManager().findFragmentByTag("show"));

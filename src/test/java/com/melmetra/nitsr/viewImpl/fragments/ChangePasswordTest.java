@@ -1,6 +1,5 @@
 package com.melmetra.nitsr.viewImpl.fragments;
 
-import static com.melmetra.nitsr.LoginTest.openMainAs;
 import static com.melmetra.nitsr.LoginTest.spinnerShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

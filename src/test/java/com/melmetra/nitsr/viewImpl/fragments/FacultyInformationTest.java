@@ -7,7 +7,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.melmetra.ScreenTestBase;
 import com.melmetra.nitsr.R;
 import com.melmetra.nitsr.viewImpl.activities.MainActivity;
-import com.melmetra.nitsr.viewImpl.activities.PaySlipTest;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -18,7 +17,7 @@ public class FacultyInformationTest extends ScreenTestBase {
 
     @Test
     public void staffInformationShowsTheSignedInEmployeesRows() {
-        MainActivity main = PaySlipTest.signIn("staff", "staff123");
+        MainActivity main = openMainAs("staff");
         NavigationView drawer = main.findViewById(R.id.nav_view);
         drawer.getMenu().performIdentifierAction(R.id.nav_staff_info, 0);
         await(() -> shows(main, "NITS-S-3001"));

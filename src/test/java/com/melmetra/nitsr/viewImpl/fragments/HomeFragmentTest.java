@@ -1,6 +1,5 @@
 package com.melmetra.nitsr.viewImpl.fragments;
 
-import static com.melmetra.nitsr.LoginTest.openMainAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,8 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.android.material.navigation.NavigationView;
 import com.melmetra.ScreenTestBase;
 import com.melmetra.nitsr.R;
-import com.melmetra.nitsr.model.Dao.UserInformationDao;
-import com.melmetra.nitsr.model.vo.UserInfo;
 import com.melmetra.nitsr.viewImpl.activities.MainActivity;
 
 import org.junit.Test;
@@ -51,9 +48,7 @@ public class HomeFragmentTest extends ScreenTestBase {
                 ((BitmapDrawable) headerPhoto(main).getDrawable()).getBitmap());
 
         // Kept: the next start shows it from the store without asking (a stale token would get a 401).
-        UserInfo user = new UserInformationDao().getUserInfo();
-        user.setToken("stale");
-        new UserInformationDao().storeUserInformation(user);
+        signIn("student", "stale");
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         long settled = System.currentTimeMillis() + 500;
         await(() -> System.currentTimeMillis() > settled);

@@ -1,6 +1,5 @@
 package com.melmetra.nitsr.viewImpl.fragments;
 
-import static com.melmetra.nitsr.LoginTest.signInAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +9,6 @@ import android.content.Intent;
 import androidx.fragment.app.DialogFragment;
 
 import com.melmetra.ScreenTestBase;
-import com.melmetra.nitsr.model.Dao.UserInformationDao;
-import com.melmetra.nitsr.model.vo.UserInfo;
 import com.melmetra.nitsr.R;
 import com.melmetra.nitsr.viewImpl.activities.LoginActivity;
 import com.melmetra.nitsr.viewImpl.activities.MainActivity;
@@ -23,13 +20,10 @@ import org.robolectric.Robolectric;
 public class SessionExpiredTest extends ScreenTestBase {
 
 
-    /** Signs in, lets the stored token go stale (the server no longer knows it), opens Main and waits for the dialog. */
+    /** Signs in with a stale token (the server no longer knows it), opens Main and waits for the dialog. */
     private static DialogFragment expiredSession(MainActivity[] main) {
-        Intent intent = signInAs("student");
-        UserInfo user = new UserInformationDao().getUserInfo();
-        user.setToken("stale");
-        new UserInformationDao().storeUserInformation(user);
-        main[0] = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        signIn("student", "stale");
+        main[0] = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> main[0].getSupportFragmentManager().findFragmentByTag("UserPhoto") != null);
         DialogFragment dialog = (DialogFragment) main[0].getSupportFragmentManager().findFragmentByTag("UserPhoto");
         main[0].getSupportFragmentManager().executePendingTransactions();

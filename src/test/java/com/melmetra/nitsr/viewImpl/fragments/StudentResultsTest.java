@@ -3,7 +3,6 @@ package com.melmetra.nitsr.viewImpl.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.melmetra.ScreenTestBase;
 import com.melmetra.nitsr.R;
-import com.melmetra.nitsr.viewImpl.activities.LoginActivity;
 import com.melmetra.nitsr.viewImpl.activities.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -34,14 +31,9 @@ public class StudentResultsTest extends ScreenTestBase {
 
     private MainActivity main;
 
-    /** Signs in on the login screen, then picks a drawer item on the main screen. */
-    private void open(String username, String password, int item) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edt_login_username)).setText(username);
-        ((EditText) login.findViewById(R.id.edt_login_password)).setText(password);
-        login.findViewById(R.id.btn_login_submit).performClick();
-        await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Signs in, then picks a drawer item on the main screen. */
+    private void open(String username, int item) {
+        main = openMainAs(username);
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
         await(() -> main.getSupportFragmentManager().findFragmentById(R.id.navigation_frame).getView() != null);
     }
@@ -100,7 +92,7 @@ public class StudentResultsTest extends ScreenTestBase {
 
     @Test
     public void feesPaidShowsOneCardPerReceipt() {
-        open("student", "student123", R.id.nav_fees_paid);
+        open("student", R.id.nav_fees_paid);
         List<String> cards = rows(R.id.rv_fees);
         assertEquals(2, cards.size());
         assertTrue(cards.get(1).contains("Receipt No | R-2021-0912"));
@@ -109,7 +101,7 @@ public class StudentResultsTest extends ScreenTestBase {
 
     @Test
     public void facultyLooksUpAStudentsExternalResult() {
-        open("faculty", "faculty123", R.id.nav_exam_result);
+        open("faculty", R.id.nav_exam_result);
         ((EditText) view(R.id.edt_result_reg_no)).setText("2020BECE014");
         click(R.id.btn_get_result_session);
         await(() -> choices(R.id.spi_session).size() == 2);
@@ -125,7 +117,7 @@ public class StudentResultsTest extends ScreenTestBase {
 
     @Test
     public void facultyLooksUpAStudentsInternalMarks() {
-        open("faculty", "faculty123", R.id.nav_internal_mark);
+        open("faculty", R.id.nav_internal_mark);
         ((EditText) view(R.id.edt_internal_mark_reg_no)).setText("2020BECE014");
         click(R.id.btn_internal_mark_session_show);
         await(() -> choices(R.id.spi_internal_semester).equals(Arrays.asList("Semester IV")));
@@ -138,7 +130,7 @@ public class StudentResultsTest extends ScreenTestBase {
 
     @Test
     public void anExamWithMaximumZeroShowsAsAbsent() {
-        open("student", "student123", R.id.nav_internal_mark);
+        open("student", R.id.nav_internal_mark);
         click(R.id.btn_show_marks);
         await(() -> shows(main, "Aarav Sharma"));
         assertEquals(Arrays.asList(
@@ -149,11 +141,11 @@ public class StudentResultsTest extends ScreenTestBase {
 
     @Test
     public void studentsAndParentsPickStoredSessionsOfTheScreensType() {
-        open("parent", "parent123", R.id.nav_internal_mark);
+        open("parent", R.id.nav_internal_mark);
         assertEquals(View.GONE, view(R.id.rl_internal_registration_control).getVisibility());
         assertEquals(Arrays.asList("2021-22"), choices(R.id.spi_internal_session));
 
-        open("student", "student123", R.id.nav_exam_result);
+        open("student", R.id.nav_exam_result);
         assertEquals(View.GONE, view(R.id.edt_result_reg_no).getVisibility());
         assertEquals(Arrays.asList("2020-21"), choices(R.id.spi_session));
         await(() -> choices(R.id.spi_semester).equals(Arrays.asList("Semester V")));
@@ -163,7 +155,7 @@ public class StudentResultsTest extends ScreenTestBase {
 
     @Test
     public void facultyIsRefusedWithoutARegistrationNumberOrSession() {
-        open("faculty", "faculty123", R.id.nav_exam_result);
+        open("faculty", R.id.nav_exam_result);
         assertEquals(Arrays.asList(), choices(R.id.spi_session));
         click(R.id.btn_get_result_session);
         await(() -> shows(main, "Please enter registration no"));
