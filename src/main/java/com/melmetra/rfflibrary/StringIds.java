@@ -16,7 +16,7 @@ public final class StringIds {
     public static final int noInternetConnection = R.string.lib_no_internet_connection;
     public static final int noInternetMessage = R.string.internet_message;
     public static final int passwordRequired = R.string.lib_password_required;
-    public static final int returnTitle = R.string.lib_return_title;
+    public static final int returnTitle = R.string.lib_issued_books_title;
     public static final int selectSeries = R.string.lib_select_series;
     public static final int selectSeriesCode = R.string.lib_select_series_code;
     public static final int selectYear = R.string.lib_select_year;

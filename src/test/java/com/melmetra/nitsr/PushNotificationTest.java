@@ -14,6 +14,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -36,8 +37,19 @@ public class PushNotificationTest extends ScreenTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Starts the service with the intent, as Android does, and waits until it has handled it. */
-    private static void start(Class<? extends Service> service, Intent intent) {
+    /**
+     * Starts the service that the package resolves the intent's action to, as Firebase does, and waits
+     * until it has handled it.
+     */
+    private static void start(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo resolved = app.getPackageManager().resolveService(intent.setPackage(app.getPackageName()), 0);
+        Class<? extends Service> service;
+        try {
+            service = Class.forName(resolved.serviceInfo.name).asSubclass(Service.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
         Service started = Robolectric.buildService(service, intent).create().startCommand(0, 1).get();
         await(() -> shadowOf(started).isStoppedBySelf());
     }
@@ -48,7 +60,7 @@ public class PushNotificationTest extends ScreenTestBase {
         if (json != null) {
             intent.putExtra("Message", json);
         }
-        start(FCMService.class, intent);
+        start(intent);
     }
 
     private static String message(String title, String text, String imageUrl, String action) {
@@ -125,7 +137,7 @@ public class PushNotificationTest extends ScreenTestBase {
 
     @Test
     public void aNewTokenIsLoggedWithTheInstanceIdToken() {
-        start(FCMIdService.class, new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-from-fcm"));
+        start(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-from-fcm"));
 
         List<String> logged = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FCMIdService")) {

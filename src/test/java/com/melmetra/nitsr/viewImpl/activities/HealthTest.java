@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -59,6 +61,23 @@ public class HealthTest extends ScreenTestBase {
         return list(activity).findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Whether each text of the view is as wide as its text, so none is cut. */
+    private static boolean inFull(View view) {
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            return text.getWidth() - text.getTotalPaddingLeft() - text.getTotalPaddingRight()
+                    >= text.getPaint().measureText(text.getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (!inFull(((ViewGroup) view).getChildAt(i))) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
     @Test
     public void prescriptionsListOneRowPerVisit() {
         signIn("student");
@@ -67,6 +86,7 @@ public class HealthTest extends ScreenTestBase {
         assertTrue(shows(row(screen, 0), "15/03/2022") && shows(row(screen, 0), "Fever and sore throat")
                 && shows(row(screen, 0), "Inflamed tonsils"));
         assertTrue(shows(row(screen, 1), "02/05/2022") && shows(row(screen, 1), "Sprained left ankle"));
+        assertTrue(inFull(row(screen, 0)) && inFull(row(screen, 1)));
         assertFalse(spinning(screen));
     }
 

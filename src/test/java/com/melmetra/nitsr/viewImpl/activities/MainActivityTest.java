@@ -136,6 +136,9 @@ public class MainActivityTest extends ScreenTestBase {
         NavigationView drawer = main.findViewById(R.id.nav_view);
         drawer.getHeaderView(0).findViewById(R.id.iv_drawer_log_out).performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        // The buttons are drawn in the primary colour, so they stand out from the dialog's white.
+        assertEquals(main.getColor(R.color.colorPrimary), ask.getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor());
+        assertEquals(main.getColor(R.color.colorPrimary), ask.getButton(DialogInterface.BUTTON_NEGATIVE).getCurrentTextColor());
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ask.isShowing());

@@ -212,6 +212,7 @@ public class CirculationTest extends ScreenTestBase {
 
         pick(ViewIds.resIdLowK0);
         assertTrue(shows(holder, "Cart") && shows(row(0), "ACC 1009"));
+        assertEquals(View.VISIBLE, holder.findViewById(ViewIds.buttonAction).getVisibility());
         holder.findViewById(ViewIds.buttonAction).performClick();
         await(() -> says("Book issued successfully"));
 
@@ -286,6 +287,7 @@ public class CirculationTest extends ScreenTestBase {
         assertTrue(menuItem(ViewIds.resIdLowO0).isVisible());
         pick(ViewIds.resIdLowO0);
         assertTrue(shows(holder, "Issued Books"));
+        assertEquals(View.GONE, holder.findViewById(ViewIds.buttonAction).getVisibility());
         assertTrue(shows(row(0), "Introduction to Algorithms") && shows(row(0), "09/02/2025"));
         assertTrue(shows(row(1), "Computer Networks") && shows(row(1), "ACC 1003"));
     }
