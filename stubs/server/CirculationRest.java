@@ -67,6 +67,14 @@ class CirculationRest {
         }
     }
 
+    /** The request's due date in yyyy-MM-dd; when absent, the borrower's DurationDays after issueDate. */
+    private static String dueDate(StandInServer.Request request, JsonObject borrower, String issueDate) {
+        String dueDate = text(request.json, "dueDate");
+        return dueDate.isEmpty()
+                ? LocalDate.parse(issueDate).plusDays(borrower.get("DurationDays").getAsInt()).toString()
+                : isoDate(dueDate);
+    }
+
     private JsonObject borrowerOf(StandInServer.Request request) {
         int borrowerId = number(request.json, "borrowerId");
         JsonObject borrower = LibraryRest.borrowerById(server, borrowerId);
@@ -260,9 +268,7 @@ class CirculationRest {
             }
         }
         String issueDate = isoDate(text(request.json, "issueDate"));
-        String dueDate = text(request.json, "dueDate").isEmpty()
-                ? LocalDate.parse(issueDate).plusDays(borrower.get("DurationDays").getAsInt()).toString()
-                : isoDate(text(request.json, "dueDate"));
+        String dueDate = dueDate(request, borrower, issueDate);
         int firstId = 0;
         for (int i = 0; i < copies.length; i++) {
             JsonObject issue = open(copies[i], borrowerId, "I", issueDate, dueDate, text(operations.get(i).getAsJsonObject(), "remark"), 1);
@@ -310,9 +316,7 @@ class CirculationRest {
             throw refuse("Cannot Renew book: renewal limit reached");
         }
         String issueDate = isoDate(text(request.json, "issueDate"));
-        String dueDate = text(request.json, "dueDate").isEmpty()
-                ? LocalDate.parse(issueDate).plusDays(borrower.get("DurationDays").getAsInt()).toString()
-                : isoDate(text(request.json, "dueDate"));
+        String dueDate = dueDate(request, borrower, issueDate);
         close(issue, issueDate, "Re-issued");
         JsonObject copy = LibraryRest.copyIn(LibraryRest.titleOfCopy(server, regId), regId);
         JsonObject renewed = open(copy, issue.get("BorrowerId").getAsInt(), "RI", issueDate, dueDate, text(request.json, "returnRemark"), count + 1);

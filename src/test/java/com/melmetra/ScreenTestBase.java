@@ -25,6 +25,8 @@ import java.io.IOException;
 import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -110,20 +112,28 @@ public abstract class ScreenTestBase {
     }
 
     protected static boolean shows(View view, String text) {
+        return shownTexts(view).stream().anyMatch(shown -> shown.getText().toString().contains(text));
+    }
+
+    /** The text views of the view's tree that are shown, in layout order. */
+    protected static List<TextView> shownTexts(View view) {
+        List<TextView> texts = new ArrayList<>();
+        addShownTexts(view, texts);
+        return texts;
+    }
+
+    private static void addShownTexts(View view, List<TextView> texts) {
         if (view.getVisibility() != View.VISIBLE) {
-            return false;
+            return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
+        if (view instanceof TextView) {
+            texts.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) {
-                    return true;
-                }
+                addShownTexts(group.getChildAt(i), texts);
             }
         }
-        return false;
     }
 }

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -61,21 +59,10 @@ public class HealthTest extends ScreenTestBase {
         return list(activity).findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Whether each text of the view is as wide as its text, so none is cut. */
+    /** Whether each shown text of the view is as wide as its text, so none is cut. */
     private static boolean inFull(View view) {
-        if (view instanceof TextView) {
-            TextView text = (TextView) view;
-            return text.getWidth() - text.getTotalPaddingLeft() - text.getTotalPaddingRight()
-                    >= text.getPaint().measureText(text.getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (!inFull(((ViewGroup) view).getChildAt(i))) {
-                    return false;
-                }
-            }
-        }
-        return true;
+        return shownTexts(view).stream().allMatch(text -> text.getWidth() - text.getTotalPaddingLeft()
+                - text.getTotalPaddingRight() >= text.getPaint().measureText(text.getText().toString()));
     }
 
     @Test

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +21,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** Fees paid, external results and internal marks, opened from the drawer. */
 @Config(qualifiers = "w400dp-h1600dp") // tall enough to show every row
@@ -74,16 +73,7 @@ public class StudentResultsTest extends ScreenTestBase {
     }
 
     private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        List<String> parts = new ArrayList<>();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                parts.add(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return String.join(" | ", parts);
+        return shownTexts(view).stream().map(text -> text.getText().toString()).collect(Collectors.joining(" | "));
     }
 
     private boolean progressShown() {
