@@ -69,7 +69,7 @@ public class FCMService extends FirebaseMessagingService {
 
         }
         // setFlags replaces every flag already on resultIntent instead of adding to it.
-        resultIntent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // The int cast keeps only the low 32 bits, so the value may be negative. It serves as both
         // the request code and the notification id. Posts in different milliseconds therefore

@@ -42,14 +42,17 @@ public class AttendanceBySubjectAdapter extends RecyclerView.Adapter<AttendanceV
         holder.dateText.setText(subject.getAttDate());
         holder.periodText.setText(subject.getPeriod());
 
-        // Only "1" (Present) and "0" (Absent) are mapped; any other status sets neither the text
-        // nor the icon.
+        // Only "1" (Present) and "0" (Absent) are mapped; any other status clears the text and the
+        // icon, so a recycled row keeps nothing of the row shown before.
         if (subject.getAttStatus().equals("1")) {
             holder.statusText.setText("Present");
             holder.statusIcon.setImageResource(R.drawable.ic_correct);
         } else if (subject.getAttStatus().equals("0")) {
             holder.statusText.setText("Absent");
             holder.statusIcon.setImageResource(R.drawable.ic_wrong);
+        } else {
+            holder.statusText.setText("");
+            holder.statusIcon.setImageDrawable(null);
         }
 
 

@@ -76,7 +76,7 @@ public class LabDetailsAdapter extends RecyclerView.Adapter<LabDetailsViewHolder
     @Override
     public LabDetailsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.list_lab_details, null);
+                .inflate(R.layout.list_lab_details, parent, false);
 
         return new LabDetailsViewHolder(itemView);
     }
