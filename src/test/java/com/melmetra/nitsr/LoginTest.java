@@ -74,6 +74,13 @@ public class LoginTest extends ScreenTestBase {
     }
 
     @Test
+    public void storedFeaturesAreCleared() {
+        signIn("student");
+        new FeatureDao().deleteAllFeatures();
+        assertNull(new FeatureDao().getFeatures());
+    }
+
+    @Test
     public void wrongCredentialsShowTheServersMessage() {
         submit("student", "wrong");
         await(() -> shows(login, "Invalid username or password"));

@@ -51,7 +51,7 @@ public class PrescriptionAdapter extends RecyclerView.Adapter<PrescriptionViewHo
 
         String dateIp = prescription.getOpdDate();
         // Incoming dates are month/day/year with a time. They are shown as day/month/year, and the
-        // time is dropped.
+        // time is dropped; a date in another form is shown as it came.
         SimpleDateFormat formatIp = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss");
 
         Date dateFormat = null;
@@ -62,7 +62,7 @@ public class PrescriptionAdapter extends RecyclerView.Adapter<PrescriptionViewHo
             e.printStackTrace();
         }
 
-        String date = new SimpleDateFormat("dd/MM/yyyy").format(dateFormat);
+        String date = dateFormat == null ? dateIp : new SimpleDateFormat("dd/MM/yyyy").format(dateFormat);
 
         holder.dateText.setText(date);
 

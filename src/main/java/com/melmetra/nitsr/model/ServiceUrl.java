@@ -1,7 +1,7 @@
 package com.melmetra.nitsr.model;
 
 public class ServiceUrl {
-    private final String baseUrl = "http://203.0.113.10/studentrest/api/v2/";
+    private final String baseUrl = "https://203.0.113.10/studentrest/api/v2/";
 
 
     public String getLoginUrl(){

@@ -2,11 +2,13 @@ package com.melmetra.nitsr.model.vo;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Fields are package-private and only height has a setter, so values come from Gson's reflective
  * binding or from same-package code. An absent key leaves its field null.
  */
-public class PersonalInfo {
+public class PersonalInfo implements Serializable {
     @SerializedName("RegNo")
     String regNo;
 

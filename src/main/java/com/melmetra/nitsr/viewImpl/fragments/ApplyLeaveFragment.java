@@ -478,8 +478,8 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
 
 
         // Copies the ids of the chosen leave type into the fields buildLeaveSubmit sends. mlHpl
-        // also changes how updateDateField counts days. These fields stay null until a selection
-        // event fires.
+        // also changes how updateDateField counts days, so the days are counted again. These
+        // fields stay null until a selection event fires.
         spiLeaveName.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -492,6 +492,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
                 authorisedId = leaveInfo.getAuthorisedId();
                 leaveNo = leaveInfo.getLeaveNo();
                 mlHpl = leaveInfo.getMlHpl();
+                updateDateField(editToDate, toCalendar);
             }
 
             @Override
@@ -601,8 +602,9 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
                 }
                 break;
             case R.id.rb_half_day:
-                // Only the to-date text is set from fromCalendar. toCalendar itself is unchanged,
-                // so later day counts still use it.
+                // A half day ends on its from date: toCalendar is set to it, and the days counted
+                // from it.
+                toCalendar.setTime(fromCalendar.getTime());
                 updateDateField(editToDate, fromCalendar);
                 // After the day count that updateDateField shows.
                 edtDays.setText("0.5");

@@ -135,7 +135,8 @@ public class InternalMarksFragment extends Fragment implements ExamMarksView, Ad
 
     /**
      * The registration number depends on role: the enrollment number for students and parents, or
-     * the typed text for faculty. For any other role regNo stays null and nothing is requested.
+     * the typed text for admin and faculty. For any other role regNo stays null and nothing is
+     * requested.
      */
     private void showResultMarks(){
         String regNo = null;
@@ -145,7 +146,7 @@ public class InternalMarksFragment extends Fragment implements ExamMarksView, Ad
             if ((userInfo.getUaType() == UserRole.STUDENT.getCode()) || (userInfo.getUaType() == UserRole.PARENTS.getCode())) {
                 regNo = userInfo.getEnrollmentNo();
             } else {
-                if (userInfo.getUaType() == UserRole.FACULTY.getCode()) {
+                if ((userInfo.getUaType() == UserRole.ADMIN.getCode()) || (userInfo.getUaType() == UserRole.FACULTY.getCode())) {
                     if (edtInternalMarkRegNo.getText().toString().trim().length() >= 1) {
                         regNo = edtInternalMarkRegNo.getText().toString().trim();
                     } else {

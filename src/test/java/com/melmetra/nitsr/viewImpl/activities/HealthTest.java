@@ -77,6 +77,15 @@ public class HealthTest extends ScreenTestBase {
         assertFalse(spinning(screen));
     }
 
+    /** A visit whose date came empty is listed with its complaint and finding. */
+    @Test
+    public void aVisitWithoutADateIsStillListed() {
+        signIn("staff");
+        DoctorPrescriptionActivity screen = open(DoctorPrescriptionActivity.class);
+        await(() -> list(screen).getChildCount() == 1);
+        assertTrue(shows(row(screen, 0), "Lower back pain") && shows(row(screen, 0), "Paraspinal muscle spasm"));
+    }
+
     @Test
     public void userWithoutRecordsIsToldSoOnBothScreens() {
         signIn("faculty");

@@ -124,6 +124,26 @@ public class ApplyLeaveTest extends ScreenTestBase {
         assertEquals("5.5", ((TextView) again.findViewById(R.id.tv_balance_leave)).getText().toString());
     }
 
+    /** A half day picked after a longer span ends on its from date and counts as half a day. */
+    @Test
+    public void aHalfDayAfterALongerSpanIsAppliedAsHalfADay() {
+        fill(WEDNESDAY, WEDNESDAY.plusDays(6), "Bank work", "Srinagar");
+        leave.findViewById(R.id.rb_half_day).performClick();
+        submit();
+        await(() -> "Leave applied successfully".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A leave counted double (MlHpl "1") chosen after the dates is sent with its days doubled. */
+    @Test
+    public void aLeaveCountedDoubleChosenAfterTheDatesIsSentDoubled() {
+        fill(WEDNESDAY, WEDNESDAY.plusDays(1), "Treatment", "Delhi");
+        chooseLeave(2, "20");
+        submit();
+        await(() -> "Leave applied successfully".equals(ShadowToast.getTextOfLatestToast()));
+        leave = LeaveTest.openLeave(leave.getIntent());
+        chooseLeave(2, "16");
+    }
+
     @Test
     public void whatTheServerRefusesIsShownAndTheSpinnerGoes() {
         fill(WEDNESDAY, WEDNESDAY.plusDays(1), "Conference", "Pune");
