@@ -206,7 +206,10 @@ class LibraryRest {
         return answer;
     }
 
-    /** Library/moreBookDetails (Title_No): the title, and its copies as BookCopyInfo. */
+    /**
+     * Library/moreBookDetails (Title_No): the title with its counts of copies (Copies) and of
+     * AVAILABLE ones (AvailableCopies), and its copies as BookCopyInfo.
+     */
     private Object moreDetails(StandInServer.Request request) {
         String titleNo = required(request, "Title_No");
         for (JsonElement element : list(server, "Titles")) {
@@ -216,9 +219,13 @@ class LibraryRest {
             }
             JsonObject book = titleFields(title);
             book.addProperty("Copies", title.getAsJsonArray("Copies").size());
+            int available = 0;
             JsonArray copies = new JsonArray();
             for (JsonElement c : title.getAsJsonArray("Copies")) {
                 JsonObject copy = c.getAsJsonObject().deepCopy();
+                if ("AVAILABLE".equals(copy.get("StatusName").getAsString())) {
+                    available++;
+                }
                 copy.addProperty("BookTye", copy.get("BookCat").getAsString());
                 JsonObject issue = openIssueOf(server, copy.get("AccessionRegId").getAsInt());
                 if (issue != null) {
@@ -237,6 +244,7 @@ class LibraryRest {
                 }
                 copies.add(copy);
             }
+            book.addProperty("AvailableCopies", available);
             JsonObject answer = ok("");
             JsonArray books = new JsonArray();
             books.add(book);

@@ -101,6 +101,9 @@ public class BookDetail implements Serializable {
     @SerializedName("Copies")
     private int copies;
 
+    @SerializedName("AvailableCopies")
+    private int availableCopies;
+
     @SerializedName("StatusName")
     private String status;
 
@@ -315,6 +318,10 @@ public class BookDetail implements Serializable {
 
     public int getCopies() {
         return copies;
+    }
+
+    public int getAvailableCopies() {
+        return availableCopies;
     }
 
     public String getStatus() {

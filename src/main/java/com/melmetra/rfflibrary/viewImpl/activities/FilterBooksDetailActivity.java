@@ -160,7 +160,7 @@ public class FilterBooksDetailActivity extends AppCompatActivity implements List
         secondaryPublisherText.setText(book.getPublisherName());
         subjectText.setText(book.getSubjectName());
         copiesText.setText(String.valueOf(book.getCopies()));
-        availableCopiesText.setText(String.valueOf(book.getCopies()));
+        availableCopiesText.setText(String.valueOf(book.getAvailableCopies()));
         summaryText.setText(book.getSummary());
         callNumberText.setText(book.getCallNumber());
         headerTitleText.setText(book.getTitleName().replaceAll("&amp;","&"));

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -438,16 +439,16 @@ public class BookIssueFragment extends Fragment
     }
 
     /**
-     * Returns true only when both write storage and camera are already granted. Otherwise it
-     * requests the missing ones with code 200 and returns false, so the scanner is not opened on
-     * this swipe.
+     * Returns true only when camera, and below Android 11 write storage, are already granted
+     * (from Android 11 on, write storage is never granted to this app). Otherwise it requests the
+     * missing ones with code 200 and returns false, so the scanner is not opened on this swipe.
      */
     private boolean checkCameraPermissions() {
         int writeStorage = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int camera = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
 
         List<String> pendingPermissions = new ArrayList<>();
-        if (writeStorage != PackageManager.PERMISSION_GRANTED) {
+        if (writeStorage != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             pendingPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (camera != PackageManager.PERMISSION_GRANTED) {
@@ -465,10 +466,11 @@ public class BookIssueFragment extends Fragment
 
     private void performSearch() {
         try {
-            // The spinner item's text is sent as the series code. If parseInt fails, for example
-            // on "12a" or "3000000000", the exception is dropped, no request is made, and the
-            // result card stays hidden.
-            String seriesCode = seriesSpinner.getSelectedItem().toString();
+            // The spinner item's text is sent as the series code; on the placeholder, which
+            // validateSearch lets through only with the series row hidden, an empty one. If
+            // parseInt fails, for example on "12a" or "3000000000", the exception is dropped, no
+            // request is made, and the result card stays hidden.
+            String seriesCode = seriesSpinner.getSelectedItemPosition() == 0 ? "" : seriesSpinner.getSelectedItem().toString();
             String accessionStr = accessionInput.getText().toString();
             new ListViewAdapter(this).showAccession(buildIssueRequest(seriesCode, Integer.parseInt(accessionStr)));
         } catch (Exception ignored) {

@@ -71,8 +71,9 @@ import java.util.Locale;
 public class BookIssueFragment3 extends Fragment implements View.OnClickListener, DataCallbacks {
 
     /**
-     * Static, so this photo and currentRecord outlive any single instance of the fragment. The
-     * onResume override below uses currentRecord to decide whether to show the details card.
+     * Static, so this photo, currentRecord and bookDetails outlive any single instance of the
+     * fragment. The onResume override below uses currentRecord to decide whether to show the
+     * details card, which it fills from bookDetails.
      */
     public static Bitmap cachedPhoto;
 
@@ -99,7 +100,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
      */
     private int categoryId = BookCategory.CIRCULATION.getCode(), subCategoryId = 0;
 
-    private BorrowerDetail bookDetails;
+    private static BorrowerDetail bookDetails;
     public static LibraryConfig currentRecord;
     private CardView detailsCard;
     private LinearLayout hiddenPanel, detailsLayout;

@@ -372,4 +372,40 @@ public class CirculationTest extends ScreenTestBase {
         holder.findViewById(ViewIds.issueButton).performClick();
         assertEquals(1, issue.getCartItems().size());
     }
+
+    @Test
+    public void reIssueChecksTheRenewalsOfTheTappedCopyWhenTheTabHidesAnother() {
+        // The faculty member's first copy becomes a book-bank copy at the renewal limit: the
+        // circulation tab lists only the second copy, which may still be renewed.
+        issueRecord(9001).addProperty("AccessionRegId", 5);
+        issueRecord(9001).addProperty("CountIssue", "3");
+        lookUp("2001");
+        await(() -> student().getBorrowedItems() != null);
+        holder.findViewById(R.id.menu_gray).performClick();
+        shadowOf(holder.getMainLooper()).idle();
+        assertTrue(shows(row(0), "Computer Networks"));
+        renew(0);
+        await(() -> says("Book re-issued till " + inDays(30)));
+    }
+
+    @Test
+    public void theIssueScreensScannerOpensWithTheCameraAloneGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        lookUp("2001");
+        await(() -> student().getBorrowedItems() != null);
+        holder.findViewById(R.id.menu_red).performClick();
+        shadowOf(holder.getMainLooper()).idle();
+        holder.findViewById(ViewIds.swipeButton).performClick();
+        Intent scan = shadowOf(holder).getNextStartedActivityForResult().intent;
+        assertEquals(BarcodeScannerActivity.class.getName(), scan.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSecondCirculationScreenOpenedWhileTheFirstHoldsABorrowerShowsThatBorrower() {
+        lookUp("2001");
+        await(() -> shows(holder, "Meera Iyer") && noSpinner());
+        ActivityController<LibraryFormHolderActivity> second = Robolectric.buildActivity(LibraryFormHolderActivity.class).setup();
+        assertTrue(shows(second.get(), "Meera Iyer"));
+        second.pause().stop().destroy();
+    }
 }

@@ -170,4 +170,14 @@ public class OpacSearchTest extends ScreenTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(graph.getSupportFragmentManager().findFragmentById(ViewIds.graphContainerId));
     }
+
+    @Test
+    public void theDetailCountsTheAvailableCopiesApartFromAllCopies() {
+        // Of the title's two copies one is issued.
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), FilterBooksDetailActivity.class).putExtra("TitleNo", "102");
+        FilterBooksDetailActivity detail = Robolectric.buildActivity(FilterBooksDetailActivity.class, opened).setup().get();
+        await(() -> shows(detail, "9780132126953"));
+        assertEquals("2", ((TextView) detail.findViewById(ViewIds.copiesTextId)).getText().toString());
+        assertEquals("1", ((TextView) detail.findViewById(ViewIds.availableCopiesTextId)).getText().toString());
+    }
 }
