@@ -116,6 +116,8 @@ public class OpacTest extends ScreenTestBase {
         new AlarmReceiver().onReceive(context, shadowOf(alarm.operation).getSavedIntent());
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("Return book", shadowOf(notifications).getAllNotifications().get(0).extras.getString("android.title"));
+        String channel = shadowOf(notifications).getAllNotifications().get(0).getChannelId();
+        assertTrue(channel != null && notifications.getNotificationChannel(channel) != null);
 
         // Reopened, only the reminded book shows its bell set.
         OpacActivity again = openOpac();

@@ -32,6 +32,7 @@ public class BookSelectAdapter extends RecyclerView.Adapter<BookViewHolder> {
     private List<IssuedBook> books;
     private Activity activity;
     private TextView dateView;
+    private IssuedBook dateBook;
     private EditText input;
     private Calendar calendar;
     private DatePickerDialog.OnDateSetListener dateListener;
@@ -52,8 +53,10 @@ public class BookSelectAdapter extends RecyclerView.Adapter<BookViewHolder> {
                 calendar.set(Calendar.MONTH, monthOfYear);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 if (dateView != null) {
-                    // Writes into the date view of the row that opened the picker most recently.
+                    // Writes into the date view and the book of the row that opened the picker
+                    // most recently.
                     setDateText(dateView);
+                    dateBook.setTransactionDate(dateView.getText().toString());
                 }
             }
         };
@@ -95,13 +98,14 @@ public class BookSelectAdapter extends RecyclerView.Adapter<BookViewHolder> {
         holder.callNumberView.setText(book.getDueDate());
         holder.dateRangeView.setText(book.getSeries() + " " + book.getAccessionNumber());
         holder.dueDateView.setText(book.getFine());
-        // A date already shown is kept on rebind; only an empty date view gets the current date.
-        if(holder.dateView.getText().toString().equals("")) {
-            holder.dateView.setText(AppUtils.getCurrentDate());
-        }
+        // Each book shows its own picked date; a book with none shows the current date.
+        holder.dateView.setText(book.getTransactionDate() != null ? book.getTransactionDate() : AppUtils.getCurrentDate());
+        // A recycled holder drops the watcher of the book it showed before, so that neither this
+        // text nor later edits reach that book.
+        holder.remarksInput.removeTextChangedListener(holder.remarkWatcher);
         holder.remarksInput.setText(book.getRemark());
         // Every edit to the remarks field is copied into the book's return remark.
-        holder.remarksInput.addTextChangedListener(new TextWatcher() {
+        holder.remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -116,10 +120,11 @@ public class BookSelectAdapter extends RecyclerView.Adapter<BookViewHolder> {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.remarksInput.addTextChangedListener(holder.remarkWatcher);
         // Checking copies the amount, remark and date into the book. It also turns ISSUE into
         // RETURN and RE_ISSUE into REISSUE_RETURN, and leaves other types as they are. Unchecking
-        // clears only the selection and the amount.
+        // clears the selection and the amount and turns those types back.
         holder.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -143,6 +148,11 @@ public class BookSelectAdapter extends RecyclerView.Adapter<BookViewHolder> {
 
                     book.setSelected(false);
                     book.setSelectedAmount(0);
+                    if (book.getType().equals(ActionType.RETURN.getCode())) {
+                        book.setType(ActionType.ISSUE.getCode());
+                    } else if (book.getType().equals(ActionType.REISSUE_RETURN.getCode())) {
+                        book.setType(ActionType.RE_ISSUE.getCode());
+                    }
                 }
             }
         });
@@ -151,6 +161,7 @@ public class BookSelectAdapter extends RecyclerView.Adapter<BookViewHolder> {
             public void onClick(View v) {
                 // Set before the picker opens so that the date listener updates this row.
                 dateView = holder.dateView;
+                dateBook = book;
                 String dateString = holder.dateView.getText().toString();
                 // The text must be laid out as dd/MM/yyyy: day at characters 0–1, month at 3–4,
                 // year at 6–9. Any other layout throws.

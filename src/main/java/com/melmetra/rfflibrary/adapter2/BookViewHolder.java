@@ -1,5 +1,6 @@
 package com.melmetra.rfflibrary.adapter2;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -27,6 +28,7 @@ public class BookViewHolder extends RecyclerView.ViewHolder {
     protected ImageView editButton;
     protected CheckBox checkBox;
     protected EditText remarksInput;
+    protected TextWatcher remarkWatcher;
     protected View statusBar;
 
     public BookViewHolder(View view) {
@@ -38,7 +40,7 @@ public class BookViewHolder extends RecyclerView.ViewHolder {
         dateRangeView = view.findViewById(ViewIds.dateRangeText);
         // BookSelectAdapter writes the fine into this view, so the view under this id must be a
         // TextView.
-        dueDateView = view.findViewById(ViewIds.rootLayoutId);
+        dueDateView = view.findViewById(ViewIds.fineText);
         dateView = view.findViewById(ViewIds.dateText);
         removeButton = view.findViewById(ViewIds.removeButton);
         editButton = view.findViewById(ViewIds.editButton);

@@ -5,7 +5,8 @@ import java.io.Serializable;
 
 /**
  * Id is a primitive and reads 0 when absent. IsErrorInService is boxed, so it stays null when
- * absent. Subclasses must not reuse any of these three keys.
+ * absent, and isErrorInService then reads false. Subclasses must not reuse any of these three
+ * keys.
  */
 public class BaseResponse implements Serializable {
     @SerializedName("Id")
@@ -26,7 +27,7 @@ public class BaseResponse implements Serializable {
     }
 
     public boolean isErrorInService() {
-        return isErrorInService;
+        return Boolean.TRUE.equals(isErrorInService);
     }
 
     public void setErrorInService(Boolean errorInService) {

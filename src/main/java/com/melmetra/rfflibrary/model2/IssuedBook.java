@@ -153,8 +153,9 @@ public class IssuedBook extends CirculationTransaction implements Serializable {
             // titles "Physics " and "physics", and equal call numbers and barcodes, compare equal.
             boolean isEquals = this.accessionNumber.equals(ob.getAccessionNumber());
 
-            // Copies with a call number and barcode also match on title, call number and barcode.
-            if (callNumber != null && barcode != null
+            // Copies that both have a call number and barcode also match on title, call number and
+            // barcode.
+            if (callNumber != null && barcode != null && ob.getCallNumber() != null && ob.getBarcode() != null
                     && this.titleName.trim().equalsIgnoreCase(ob.getTitleName().trim())
                     && this.callNumber.trim().equalsIgnoreCase(ob.getCallNumber().trim())
                     && this.barcode.trim().equalsIgnoreCase(ob.getBarcode().trim())) {
@@ -168,7 +169,9 @@ public class IssuedBook extends CirculationTransaction implements Serializable {
 
     @Override
     public int hashCode() {
-        return titleName.hashCode();
+        // equals matches on the accession number or, failing that, on title, call number and
+        // barcode, so two equal books may differ in any one field: all books share one hash.
+        return 0;
     }
 
 

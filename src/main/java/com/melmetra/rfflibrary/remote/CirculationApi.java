@@ -23,7 +23,7 @@ public class CirculationApi implements CirculationPresenter {
 
     public void issueBook(Map<String, String> headers, IssueRequest issueRequest) {
         view.refresh();
-        Retrofit retrofit = RetrofitFactory.createRetrofit(null);
+        Retrofit retrofit = RetrofitFactory.createRetrofit(headers);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<BaseResponse> call = service.issue(issueRequest);
         call.enqueue(new Callback<BaseResponse>() {
@@ -47,7 +47,7 @@ public class CirculationApi implements CirculationPresenter {
 
     public void reissueBook(Map<String, String> headers, IssueRequest issueRequest) {
         view.refresh();
-        Retrofit retrofit = RetrofitFactory.createRetrofit(null);
+        Retrofit retrofit = RetrofitFactory.createRetrofit(headers);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<BaseResponse> call = service.reissue(issueRequest);
         call.enqueue(new Callback<BaseResponse>() {
@@ -71,7 +71,7 @@ public class CirculationApi implements CirculationPresenter {
 
     public void returnBook(Map<String, String> headers, IssueRequest issueRequest) {
         view.refresh();
-        Retrofit retrofit = RetrofitFactory.createRetrofit(null);
+        Retrofit retrofit = RetrofitFactory.createRetrofit(headers);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<BaseResponse> call = service.returnBook(issueRequest);
         call.enqueue(new Callback<BaseResponse>() {
@@ -95,7 +95,7 @@ public class CirculationApi implements CirculationPresenter {
 
     public void loadInvestments(Map<String, String> headers) {
         view.refresh();
-        Retrofit retrofit = RetrofitFactory.createRetrofit(null);
+        Retrofit retrofit = RetrofitFactory.createRetrofit(headers);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<BorrowerResponse> call = service.getInvestments();
         call.enqueue(new Callback<BorrowerResponse>() {

@@ -22,7 +22,7 @@ public class StockApi implements StockPresenter {
     @Override
     public void loadYearSeries(Map<String, String> headers, int collegeId, String commandType) {
         view.close();
-        Retrofit retrofit = RetrofitFactory.createRetrofit(null);
+        Retrofit retrofit = RetrofitFactory.createRetrofit(headers);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<LibraryData> call = service.getYearSeries(collegeId, commandType);
         call.enqueue(new Callback<LibraryData>() {
@@ -47,7 +47,7 @@ public class StockApi implements StockPresenter {
     @Override
     public void loadBooksName(Map<String, String> headers, int collegeId, String commandType, String bookInfo) {
         view.close();
-        Retrofit retrofit = RetrofitFactory.createRetrofit(null);
+        Retrofit retrofit = RetrofitFactory.createRetrofit(headers);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<LibraryData> call = service.getBooksName(collegeId, commandType, bookInfo);
         call.enqueue(new Callback<LibraryData>() {
@@ -72,7 +72,7 @@ public class StockApi implements StockPresenter {
     @Override
     public void insertVerifyStock(Map<String, String> headers, String finYearId, int collegeId, String createdBy, String stockCalculationTbl) {
         view.close();
-        Retrofit retrofit = RetrofitFactory.createRetrofit(null);
+        Retrofit retrofit = RetrofitFactory.createRetrofit(headers);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<BaseResponse> call = service.insertVerifyStock(finYearId, String.valueOf(collegeId), createdBy, stockCalculationTbl);
         call.enqueue(new Callback<BaseResponse>() {

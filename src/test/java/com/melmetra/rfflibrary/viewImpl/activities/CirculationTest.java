@@ -408,4 +408,52 @@ public class CirculationTest extends ScreenTestBase {
         assertTrue(shows(second.get(), "Meera Iyer"));
         second.pause().stop().destroy();
     }
+
+    @Test
+    public void aReturnTakesOnlyTheTickedCopyWithTheDatePickedForIt() {
+        lookUp("2001");
+        await(() -> student().getBorrowedItems() != null);
+        holder.findViewById(R.id.menu_blue).performClick();
+        shadowOf(holder.getMainLooper()).idle();
+
+        // The second copy is ticked and unticked again; the first gets its date after the tick.
+        row(1).findViewById(ViewIds.checkBox).performClick();
+        row(1).findViewById(ViewIds.checkBox).performClick();
+        row(0).findViewById(ViewIds.checkBox).performClick();
+        row(0).findViewById(ViewIds.dateText).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, Calendar.DECEMBER, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(holder.getMainLooper()).idle();
+        holder.findViewById(ViewIds.buttonAction).performClick();
+        await(() -> says("returned successfully"));
+        assertEquals("2026-12-01", issueRecord(9001).get("ReturnDate").getAsString());
+        assertEquals(false, issueRecord(9002).get("Returned").getAsBoolean());
+
+        // The copy left shows today's date, not the one picked for the copy returned.
+        assertEquals(inDays(0), ((TextView) row(0).findViewById(ViewIds.dateText)).getText().toString());
+    }
+
+    @Test
+    public void aRemarkTypedInOneRowStaysWithThatRowsCopyAfterAReturn() {
+        // A third copy for the faculty member, so that two rows stay after the first return.
+        findForIssue("2001", "1009");
+        holder.findViewById(ViewIds.issueButton).performClick();
+        pick(ViewIds.resIdLowK0);
+        holder.findViewById(ViewIds.buttonAction).performClick();
+        await(() -> says("Book issued successfully"));
+        issuedAfterLookUp("2001");
+        holder.findViewById(R.id.menu_blue).performClick();
+        shadowOf(holder.getMainLooper()).idle();
+        row(0).findViewById(ViewIds.checkBox).performClick();
+        holder.findViewById(ViewIds.buttonAction).performClick();
+        await(() -> says("1 book(s) returned successfully"));
+
+        row(0).findViewById(ViewIds.checkBox).performClick();
+        ((EditText) row(0).findViewById(ViewIds.remarksInput)).setText("Cover loose");
+        ((EditText) row(1).findViewById(ViewIds.remarksInput)).setText("Fine");
+        holder.findViewById(ViewIds.buttonAction).performClick();
+        await(() -> issueRecord(9002).get("Returned").getAsBoolean() && noSpinner());
+        assertEquals("Cover loose", issueRecord(9002).get("ReturnRemark").getAsString());
+    }
 }
