@@ -86,6 +86,7 @@ public class CirculationTest extends ScreenTestBase {
     /** The borrower's issued copies as the screen holds them after a fresh lookup of the ticket. */
     private List<IssuedBook> issuedAfterLookUp(String ticket) {
         backToLookUp();
+        student().setBorrowedItems(null);
         lookUp(ticket);
         await(() -> student().getBorrowedItems() != null && holder.findViewById(R.id.bookDetailsCard).getVisibility() == View.VISIBLE);
         return student().getBorrowedItems();
