@@ -156,6 +156,14 @@ public class CirculationTest extends ScreenTestBase {
     }
 
     /** Looks up the faculty borrower and opens the Issue screen with a copy of the ACC series found. */
+    /** Looks up the ticket and opens the list of its copies to return. */
+    private void openReturnsOf(String ticket) {
+        lookUp(ticket);
+        await(() -> student().getBorrowedItems() != null);
+        holder.findViewById(R.id.menu_blue).performClick();
+        shadowOf(holder.getMainLooper()).idle();
+    }
+
     private BookIssueFragment findForIssue(String ticket, String accessionNumber) {
         lookUp(ticket);
         await(() -> student().getBorrowedItems() != null);
@@ -224,10 +232,7 @@ public class CirculationTest extends ScreenTestBase {
 
     @Test
     public void aTickedCopyIsReturnedAndLeavesTheIssuedList() {
-        lookUp("2001");
-        await(() -> student().getBorrowedItems() != null);
-        holder.findViewById(R.id.menu_blue).performClick();
-        shadowOf(holder.getMainLooper()).idle();
+        openReturnsOf("2001");
         assertTrue(shows(row(0), "Introduction to Algorithms") && shows(row(1), "Computer Networks"));
         holder.findViewById(ViewIds.buttonAction).performClick();
         await(() -> says("Please select book before proceeding"));
@@ -348,10 +353,7 @@ public class CirculationTest extends ScreenTestBase {
     @Test
     public void aClaimedCopyGoesOnlyToItsClaimant() {
         // Copy 1003, claimed by the student, comes back from the faculty member who holds it.
-        lookUp("2001");
-        await(() -> student().getBorrowedItems() != null);
-        holder.findViewById(R.id.menu_blue).performClick();
-        shadowOf(holder.getMainLooper()).idle();
+        openReturnsOf("2001");
         row(1).findViewById(ViewIds.checkBox).performClick();
         holder.findViewById(ViewIds.buttonAction).performClick();
         await(() -> says("1 book(s) returned successfully"));
@@ -412,10 +414,7 @@ public class CirculationTest extends ScreenTestBase {
 
     @Test
     public void aReturnTakesOnlyTheTickedCopyWithTheDatePickedForIt() {
-        lookUp("2001");
-        await(() -> student().getBorrowedItems() != null);
-        holder.findViewById(R.id.menu_blue).performClick();
-        shadowOf(holder.getMainLooper()).idle();
+        openReturnsOf("2001");
 
         // The second copy is ticked and unticked again; the first gets its date after the tick.
         row(1).findViewById(ViewIds.checkBox).performClick();
