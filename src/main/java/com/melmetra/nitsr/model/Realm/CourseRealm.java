@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.model.Realm;
 
-import io.realm.d0;
+import io.realm.com_melmetra_nitsr_model_Realm_CourseRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -9,7 +9,7 @@ import io.realm.RealmObject;
  * instead of using fields directly, so a subclass that overrides those methods supplies and stores
  * the values.
  */
-public class CourseRealm extends RealmObject implements d0 {
+public class CourseRealm extends RealmObject implements com_melmetra_nitsr_model_Realm_CourseRealmRealmProxyInterface {
 
     private String courseCode;
     private String courseName;

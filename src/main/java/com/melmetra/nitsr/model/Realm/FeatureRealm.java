@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.model.Realm;
 
-import io.realm.f0;
+import io.realm.com_melmetra_nitsr_model_Realm_FeatureRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -8,7 +8,7 @@ import io.realm.RealmObject;
  * Persisted on/off flag keyed by an int id. When never set, id reads 0 and status reads false, the
  * Java defaults.
  */
-public class FeatureRealm extends RealmObject implements f0 {
+public class FeatureRealm extends RealmObject implements com_melmetra_nitsr_model_Realm_FeatureRealmRealmProxyInterface {
     private int id;
     private boolean status;
 

@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.model.Realm;
 
-import io.realm.h0;
+import io.realm.com_melmetra_nitsr_model_Realm_SessionRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -8,7 +8,7 @@ import io.realm.RealmObject;
  * Persisted session and semester record. Every field is a String, so semesterNo and sessionNo
  * compare as text, not as numbers: "10" sorts before "9".
  */
-public class SessionRealm extends RealmObject implements h0 {
+public class SessionRealm extends RealmObject implements com_melmetra_nitsr_model_Realm_SessionRealmRealmProxyInterface {
 
     /**
      * Unset fields stay null. Nothing in this class supplies defaults.

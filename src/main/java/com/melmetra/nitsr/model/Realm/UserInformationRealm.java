@@ -1,14 +1,14 @@
 package com.melmetra.nitsr.model.Realm;
 
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j0;
+import io.realm.com_melmetra_nitsr_model_Realm_UserInformationRealmRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Persisted user profile record. Every field except uaType is a String that stays null until set.
  * No field is checked or normalised on the way in.
  */
-public class UserInformationRealm extends RealmObject implements j0 {
+public class UserInformationRealm extends RealmObject implements com_melmetra_nitsr_model_Realm_UserInformationRealmRealmProxyInterface {
 
     private String branchName;
     private String collegeLogo;

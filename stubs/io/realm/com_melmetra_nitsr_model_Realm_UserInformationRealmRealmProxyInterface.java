@@ -6,7 +6,7 @@ package io.realm;
  * so no generated code exists here). It declares the accessors UserInformationRealm implements,
  * under the names the model uses.
  */
-public interface j0 {
+public interface com_melmetra_nitsr_model_Realm_UserInformationRealmRealmProxyInterface {
     String realmGet$branchName();
     String realmGet$collegeLogo();
     String realmGet$collegeName();

@@ -6,7 +6,7 @@ package io.realm;
  * generated code exists here). It declares the accessors SessionRealm implements, under the names
  * the model uses.
  */
-public interface h0 {
+public interface com_melmetra_nitsr_model_Realm_SessionRealmRealmProxyInterface {
     String realmGet$examType();
     String realmGet$previousStatus();
     String realmGet$semesterName();

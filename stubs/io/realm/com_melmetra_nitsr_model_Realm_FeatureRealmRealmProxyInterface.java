@@ -6,7 +6,7 @@ package io.realm;
  * generated code exists here). It declares the accessors FeatureRealm implements, under the names
  * the model uses.
  */
-public interface f0 {
+public interface com_melmetra_nitsr_model_Realm_FeatureRealmRealmProxyInterface {
     int realmGet$id();
     boolean realmGet$status();
     void realmSet$id(int id);

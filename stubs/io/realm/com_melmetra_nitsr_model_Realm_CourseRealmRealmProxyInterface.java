@@ -6,7 +6,7 @@ package io.realm;
  * generated code exists here). It declares the accessors CourseRealm implements, under the names
  * the model uses.
  */
-public interface d0 {
+public interface com_melmetra_nitsr_model_Realm_CourseRealmRealmProxyInterface {
     String realmGet$courseCode();
     String realmGet$courseName();
     String realmGet$courseNo();
