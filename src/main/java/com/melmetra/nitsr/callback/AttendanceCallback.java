@@ -3,9 +3,8 @@ package com.melmetra.nitsr.callback;
 import java.util.Map;
 
 /**
- * Single abstract method; attendanceData travels as one String rather than a structured object.
+ * Loads a student's attendance in one subject.
  */
 public interface AttendanceCallback {
-
-    void saveAttendance(final Map<String, String> headerParams, String subjectRefNo, String courseId, String attendanceData);
+    void loadAttendance(final Map<String, String> headerParams, String regNo, String courseNo);
 }

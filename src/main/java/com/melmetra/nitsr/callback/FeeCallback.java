@@ -3,8 +3,8 @@ package com.melmetra.nitsr.callback;
 import java.util.Map;
 
 /**
- * Single abstract method, so a lambda or method reference can implement it.
+ * Loads the fees a student has paid.
  */
 public interface FeeCallback {
-    void loadFees(final Map<String, String> headerParams, String uniqueRefNo);
+    void loadFees(final Map<String, String> headerParams, String regNo);
 }

@@ -3,8 +3,8 @@ package com.melmetra.nitsr.callback;
 import java.util.Map;
 
 /**
- * Single abstract method, so a lambda or method reference can implement it.
+ * Changes a user's password.
  */
 public interface PasswordCallback {
-    void changePassword(final Map<String, String> headerParams, String uniqueRefNo);
+    void changePassword(final Map<String, String> headerParams, String id, String currentPassword, String newPassword);
 }

@@ -3,8 +3,8 @@ package com.melmetra.nitsr.callback;
 import java.util.Map;
 
 /**
- * Single abstract method, so a lambda or method reference can implement it.
+ * Loads an employee's pay slip.
  */
 public interface PayslipCallback {
-    void loadPayslip(final Map<String, String> headerParams, String uniqueRefNo);
+    void loadPayslip(final Map<String, String> headerParams, String id);
 }

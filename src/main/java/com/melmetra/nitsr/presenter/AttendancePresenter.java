@@ -41,7 +41,7 @@ public class AttendancePresenter implements AttendanceContract {
         if (params == null) {
             view.showError();
         } else {
-            new AttendanceServiceImpl(this).loadSchedule(params, month, year);
+            new AttendanceServiceImpl(this).loadAttendance(params, month, year);
         }
     }
 

@@ -39,7 +39,7 @@ public class EmployeePresenter implements EmployeeContract {
             view.showError();
         }
         else {
-            new EmployeeServiceImpl(this).loadFees(params,id);
+            new EmployeeServiceImpl(this).loadStaffInformation(params,id);
         }
     }
 

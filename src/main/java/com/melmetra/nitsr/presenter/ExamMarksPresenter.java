@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.presenter;
 
-import com.melmetra.nitsr.callback.ReportCallback;
+import com.melmetra.nitsr.callback.ExamMarksCallback;
 import com.melmetra.nitsr.contract.screen.ExamMarksContract;
 import com.melmetra.nitsr.common.ResultScope;
 import com.melmetra.nitsr.model.vo.ExamMarks;
@@ -33,7 +33,7 @@ public class ExamMarksPresenter implements ExamMarksContract {
 
     @Override
     public void loadExamMarks(String courseID, String month, String year ) {
-        ReportCallback callback=new ExamMarksServiceImpl(this);
+        ExamMarksCallback callback=new ExamMarksServiceImpl(this);
         UserInfoStore storeParams=new UserInfoStore();
         // getSessionParams is called twice: once for the null check and again to supply the
         // params.
@@ -41,12 +41,12 @@ public class ExamMarksPresenter implements ExamMarksContract {
             view.showError();
         }
         else {
-            callback.loadReport(storeParams.getSessionParams(),courseID,month,year);
+            callback.loadExternalMarks(storeParams.getSessionParams(),courseID,month,year);
         }
     }
     @Override
     public void loadExamList(String userId,String session){
-        ReportCallback callback=new ExamMarksServiceImpl(this);
+        ExamMarksCallback callback=new ExamMarksServiceImpl(this);
         UserInfoStore storeParams=new UserInfoStore();
         // Only this loader calls showLoading before the session check, so it runs even when
         // showError follows.
@@ -55,7 +55,7 @@ public class ExamMarksPresenter implements ExamMarksContract {
             view.showError();
         }
         else {
-            callback.printReport(storeParams.getSessionParams(),userId,session);
+            callback.loadExamSessions(storeParams.getSessionParams(),userId,session);
         }
     }
 
@@ -66,14 +66,14 @@ public class ExamMarksPresenter implements ExamMarksContract {
     }
     @Override
     public void loadExamResults(String courseID, String month, String year ) {
-        // Same session check as loadExamMarks, but the request goes through exportReport.
-        ReportCallback callback=new ExamMarksServiceImpl(this);
+        // Same session check as loadExamMarks, but the request goes through loadInternalMarks.
+        ExamMarksCallback callback=new ExamMarksServiceImpl(this);
         UserInfoStore storeParams=new UserInfoStore();
         if (storeParams.getSessionParams()==null){
             view.showError();
         }
         else {
-            callback.exportReport(storeParams.getSessionParams(),courseID,month,year);
+            callback.loadInternalMarks(storeParams.getSessionParams(),courseID,month,year);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.presenter;
 
-import com.melmetra.nitsr.callback.ResultCallback;
+import com.melmetra.nitsr.callback.FeeCallback;
 import com.melmetra.nitsr.contract.screen.FeesContract;
 import com.melmetra.nitsr.model.vo.FeesPaid;
 import com.melmetra.nitsr.model.vo.Status;
@@ -50,15 +50,15 @@ public class FeesPresenter implements FeesContract {
     }
 
     /**
-     * No request is made without session params. userId is passed to loadResults.
+     * No request is made without session params. userId is passed to loadFees.
      */
     public void fetchFeesPaid(String userId) {
-        ResultCallback service = new FeesServiceImpl(this);
+        FeeCallback service = new FeesServiceImpl(this);
         UserInfoStore store = new UserInfoStore();
         if (store.getSessionParams() == null) {
             view.showError();
         } else {
-            service.loadResults(store.getSessionParams(), userId);
+            service.loadFees(store.getSessionParams(), userId);
         }
     }
 

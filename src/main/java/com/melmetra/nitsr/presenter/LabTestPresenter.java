@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.presenter;
 
-import com.melmetra.nitsr.callback.SubjectCallback;
+import com.melmetra.nitsr.callback.LabTestCallback;
 import com.melmetra.nitsr.contract.screen.LabTestContract;
 import com.melmetra.nitsr.model.vo.LabTest;
 import com.melmetra.nitsr.model.vo.Status;
@@ -31,18 +31,18 @@ public class LabTestPresenter implements LabTestContract {
         view.hideLoading();
     }
     /**
-     * The service is created before the session check, but loadSubjects runs only when session
+     * The service is created before the session check, but loadLabTest runs only when session
      * params exist.
      */
     @Override
     public void loadLabTest(String id) {
-        SubjectCallback callback=new LabTestDetailServiceImpl(this);
+        LabTestCallback callback=new LabTestDetailServiceImpl(this);
         Map<String, String> params=new UserInfoStore().getSessionParams();
         if (params==null){
             view.showError();
         }
         else {
-            callback.loadSubjects(params,id);
+            callback.loadLabTest(params,id);
         }
     }
 

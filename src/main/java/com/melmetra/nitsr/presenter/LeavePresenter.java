@@ -57,7 +57,7 @@ public class LeavePresenter implements ApplyLeavePresenter {
         if (params == null) {
             view.showError();
         } else {
-            new LeaveServiceImpl(this).fetchLeaveBalance(params,  fromDate,  toDate,
+            new LeaveServiceImpl(this).checkHoliday(params,  fromDate,  toDate,
                      leaveType,   days,   addressAtLeave);
         }
     }
@@ -85,7 +85,7 @@ public class LeavePresenter implements ApplyLeavePresenter {
         view.showLeaveStatus(status);
     }
     /**
-     * msg is passed to deleteLeave unchanged, and only when session params exist.
+     * msg is passed to loadLeaves unchanged, and only when session params exist.
      */
     @Override
     public void showLeaveMessage(String msg) {
@@ -93,7 +93,7 @@ public class LeavePresenter implements ApplyLeavePresenter {
         if (params == null) {
             view.showError();
         } else {
-            new LeaveServiceImpl(this).deleteLeave(params, msg);
+            new LeaveServiceImpl(this).loadLeaves(params, msg);
         }
 
     }

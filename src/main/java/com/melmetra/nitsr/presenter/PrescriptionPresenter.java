@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.presenter;
 
-import com.melmetra.nitsr.callback.PayslipCallback;
+import com.melmetra.nitsr.callback.PrescriptionCallback;
 import com.melmetra.nitsr.contract.screen.PrescriptionContract;
 import com.melmetra.nitsr.model.vo.PrescriptionList;
 import com.melmetra.nitsr.model.vo.Status;
@@ -45,16 +45,16 @@ public class PrescriptionPresenter implements PrescriptionContract {
 
     /**
      * The service is created even when session params are missing. In that case showError is
-     * called and loadPayslip never runs.
+     * called and loadPrescription never runs.
      */
     @Override
     public void loadPrescriptionList(String id) {
-        PayslipCallback callback = new PrescriptionServiceImpl(this);
+        PrescriptionCallback callback = new PrescriptionServiceImpl(this);
         Map<String, String> params = new UserInfoStore().getSessionParams();
         if (params == null) {
             view.showError();
         } else {
-            callback.loadPayslip(params, id);
+            callback.loadPrescription(params, id);
         }
     }
 }

@@ -42,15 +42,15 @@ public class ReportPresenter  implements PasswordView {
     }
 
     /**
-     * Without session params the view gets showError. Otherwise start, end and course are passed
-     * to saveAttendance.
+     * Without session params the view gets showError. Otherwise the id and both passwords are
+     * passed to changePassword.
      */
-    public void fetchReport(String start,String end, String course) {
+    public void fetchReport(String id, String currentPassword, String newPassword) {
         Map<String, String> params=new UserInfoStore().getSessionParams();
         if(params==null){
             view.showError();
         }else{
-            new PasswordServiceImpl(this).saveAttendance(params,start,end,course);
+            new PasswordServiceImpl(this).changePassword(params, id, currentPassword, newPassword);
         }
     }
 }

@@ -44,12 +44,12 @@ public class StudentPresenter implements StudentContract {
     @Override
     public void loadStudentInfo(String userId) {
         // getSessionParams is called twice: once for the null check and again to pass the params
-        // to loadEmployeeLog.
+        // to loadStudentInformation.
         UserInfoStore store = new UserInfoStore();
         if (store.getSessionParams() == null) {
             view.showError();
         } else {
-            new StudentServiceImpl(this).loadEmployeeLog(store.getSessionParams(), userId);
+            new StudentServiceImpl(this).loadStudentInformation(store.getSessionParams(), userId);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.serviceImpl;
 
-import com.melmetra.nitsr.callback.TimetableCallback;
+import com.melmetra.nitsr.callback.AttendanceCallback;
 import com.melmetra.nitsr.common.AttendanceViewType;
 import com.melmetra.nitsr.contract.screen.AttendanceContract;
 import com.melmetra.nitsr.model.vo.Attendance;
@@ -14,7 +14,7 @@ import retrofit2.Response;
 /**
  * Loads attendance for one subject and shows it with the ATTENDANCE_BY_SUB view type.
  */
-public class AttendanceServiceImpl implements TimetableCallback {
+public class AttendanceServiceImpl implements AttendanceCallback {
 
     private final AttendanceContract view;
 
@@ -23,7 +23,7 @@ public class AttendanceServiceImpl implements TimetableCallback {
     }
 
     @Override
-    public void loadSchedule(Map<String, String> headers, String id, String sub) {
+    public void loadAttendance(Map<String, String> headers, String id, String sub) {
         // refresh runs before the request is queued, not when the reply arrives.
         view.refresh();
         ApiService apiService = ApiClient.createRetrofit(headers).create(ApiService.class);

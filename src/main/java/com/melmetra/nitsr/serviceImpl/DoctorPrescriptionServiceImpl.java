@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.serviceImpl;
 
-import com.melmetra.nitsr.callback.ProfileCallback;
+import com.melmetra.nitsr.callback.DoctorPrescriptionCallback;
 import com.melmetra.nitsr.contract.view.DoctorPrescriptionPresenter;
 import com.melmetra.nitsr.model.vo.DoctorPrescription;
 
@@ -13,7 +13,7 @@ import retrofit2.Response;
 /**
  * Loads the prescription list for an id and hands it to the DoctorPrescriptionPresenter.
  */
-public class DoctorPrescriptionServiceImpl implements ProfileCallback {
+public class DoctorPrescriptionServiceImpl implements DoctorPrescriptionCallback {
 
     private DoctorPrescriptionPresenter view;
 
@@ -22,7 +22,7 @@ public class DoctorPrescriptionServiceImpl implements ProfileCallback {
     }
 
     @Override
-    public void loadProfile(Map<String, String> headers, String id) {
+    public void loadPrescriptions(Map<String, String> headers, String id) {
 
         // The progress indicator is hidden before the request leaves, not on completion.
         view.hideProgress();

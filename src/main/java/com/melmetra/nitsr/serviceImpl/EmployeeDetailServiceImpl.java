@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.serviceImpl;
 
-import com.melmetra.nitsr.callback.ScheduleCallback;
+import com.melmetra.nitsr.callback.PayslipCallback;
 import com.melmetra.nitsr.contract.view.EmployeeDetailView;
 import com.melmetra.nitsr.model.vo.Employee;
 
@@ -14,7 +14,7 @@ import retrofit2.Response;
  * Loads a salary slip from hrms/slip. It reports through showEmployeeStatus rather than
  * showStatus.
  */
-public class EmployeeDetailServiceImpl implements ScheduleCallback {
+public class EmployeeDetailServiceImpl implements PayslipCallback {
 
     private EmployeeDetailView view;
 
@@ -23,7 +23,7 @@ public class EmployeeDetailServiceImpl implements ScheduleCallback {
     }
 
     @Override
-    public void loadTimetable(Map<String, String> headers, String id) {
+    public void loadPayslip(Map<String, String> headers, String id) {
 
         ApiService apiService = ApiClient.createRetrofit(headers).create(ApiService.class);
         // Progress is hidden after the client is built but before the call is queued.

@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.serviceImpl;
 
-import com.melmetra.nitsr.callback.FeeCallback;
+import com.melmetra.nitsr.callback.StaffInformationCallback;
 import com.melmetra.nitsr.contract.screen.EmployeeContract;
 import com.melmetra.nitsr.model.vo.Employee;
 
@@ -13,7 +13,7 @@ import retrofit2.Response;
 /**
  * Loads staff information from information/staff and passes the Employee to the EmployeeContract.
  */
-public class EmployeeServiceImpl implements FeeCallback {
+public class EmployeeServiceImpl implements StaffInformationCallback {
 
     private EmployeeContract view;
 
@@ -22,7 +22,7 @@ public class EmployeeServiceImpl implements FeeCallback {
     }
 
     @Override
-    public void loadFees(Map<String, String> headers, String id) {
+    public void loadStaffInformation(Map<String, String> headers, String id) {
 
         // Progress is hidden before the request is queued.
         view.hideProgress();

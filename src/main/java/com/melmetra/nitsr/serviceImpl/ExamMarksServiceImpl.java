@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.serviceImpl;
 
-import com.melmetra.nitsr.callback.ReportCallback;
+import com.melmetra.nitsr.callback.ExamMarksCallback;
 import com.melmetra.nitsr.common.ResultScope;
 import com.melmetra.nitsr.contract.screen.ExamMarksContract;
 import com.melmetra.nitsr.model.vo.ExamMarks;
@@ -15,7 +15,7 @@ import retrofit2.Response;
  * Fetches exam marks and tags each result with a ResultScope, so a single view can tell external,
  * internal and session marks apart.
  */
-public class ExamMarksServiceImpl implements ReportCallback {
+public class ExamMarksServiceImpl implements ExamMarksCallback {
 
     private ExamMarksContract view;
 
@@ -24,7 +24,7 @@ public class ExamMarksServiceImpl implements ReportCallback {
     }
 
     @Override
-    public void loadReport(Map<String, String> headers, String id, String no, String semester) {
+    public void loadExternalMarks(Map<String, String> headers, String id, String no, String semester) {
 
         view.hideProgress();
         ApiService apiService = ApiClient.createRetrofit(headers).create(ApiService.class);
@@ -48,7 +48,7 @@ public class ExamMarksServiceImpl implements ReportCallback {
     }
 
     @Override
-    public void exportReport(Map<String, String> headers, String id, String no, String semester) {
+    public void loadInternalMarks(Map<String, String> headers, String id, String no, String semester) {
 
         // The call object is created before progress is hidden. It is queued only afterwards.
         Call<ExamMarks> retrofitCall = ApiClient.createRetrofit(headers).create(ApiService.class).getInternalMarks(id,no,semester);
@@ -73,7 +73,7 @@ public class ExamMarksServiceImpl implements ReportCallback {
 
 
     @Override
-    public void printReport(Map<String, String> headers, String id, String type) {
+    public void loadExamSessions(Map<String, String> headers, String id, String type) {
 
         Call<ExamMarks> retrofitCall = ApiClient.createRetrofit(headers).create(ApiService.class).getExamSession(id,type);
         view.hideProgress();

@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.serviceImpl;
 
-import com.melmetra.nitsr.callback.ResultCallback;
+import com.melmetra.nitsr.callback.FeeCallback;
 import com.melmetra.nitsr.contract.screen.FeesContract;
 import com.melmetra.nitsr.model.vo.FeesPaid;
 
@@ -13,7 +13,7 @@ import retrofit2.Response;
 /**
  * Loads the fees-paid record for an id and passes it to the FeesContract.
  */
-public class FeesServiceImpl implements ResultCallback {
+public class FeesServiceImpl implements FeeCallback {
 
     private final FeesContract view;
 
@@ -22,7 +22,7 @@ public class FeesServiceImpl implements ResultCallback {
     }
 
     @Override
-    public void loadResults(Map<String, String> headers, String id) {
+    public void loadFees(Map<String, String> headers, String id) {
 
         // Progress is hidden before the request is queued.
         view.hideProgress();

@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.serviceImpl;
 
-import com.melmetra.nitsr.callback.ErrorCallback;
+import com.melmetra.nitsr.callback.AuthenticationCallback;
 import com.melmetra.nitsr.contract.view.InitialAuthView;
 import com.melmetra.nitsr.model.vo.InitialResponse;
 import com.melmetra.nitsr.model.vo.Status;
@@ -13,7 +13,7 @@ import retrofit2.Response;
  * Sends the username and password to initial/auth and reports either login success or an error
  * Status.
  */
-public class InitialAuthServiceImpl implements ErrorCallback {
+public class InitialAuthServiceImpl implements AuthenticationCallback {
 
     private final InitialAuthView view;
 
@@ -22,7 +22,7 @@ public class InitialAuthServiceImpl implements ErrorCallback {
     }
 
     @Override
-    public void showMessage(String username, String password) {
+    public void authenticate(String username, String password) {
 
         view.hideProgress();
         // Built with a null header map, so the sign-in request carries no extra headers.

@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.serviceImpl;
 
-import com.melmetra.nitsr.callback.CredentialCallback;
+import com.melmetra.nitsr.callback.ForgotPasswordCallback;
 import com.melmetra.nitsr.contract.view.ForgotPasswordPresenter;
 import com.melmetra.nitsr.model.vo.Status;
 
@@ -11,7 +11,7 @@ import retrofit2.Response;
 /**
  * Sends an employee id and a dob string to initial/get and shows the resulting Status.
  */
-public class InitialServiceImpl implements CredentialCallback {
+public class InitialServiceImpl implements ForgotPasswordCallback {
 
     private final ForgotPasswordPresenter view;
 
@@ -20,7 +20,7 @@ public class InitialServiceImpl implements CredentialCallback {
     }
 
     @Override
-    public void saveCredentials(String empId, String dob) {
+    public void recoverPassword(String empId, String dob) {
         view.hideProgress();
 
         // Built with a null header map, so no extra headers are added to this request.

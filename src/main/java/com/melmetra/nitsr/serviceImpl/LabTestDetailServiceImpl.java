@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.serviceImpl;
 
-import com.melmetra.nitsr.callback.SubjectCallback;
+import com.melmetra.nitsr.callback.LabTestCallback;
 import com.melmetra.nitsr.contract.screen.LabTestContract;
 import com.melmetra.nitsr.model.vo.LabTest;
 
@@ -13,7 +13,7 @@ import retrofit2.Response;
 /**
  * Loads one lab test's description by observation number and shows it on the LabTestContract.
  */
-public class LabTestDetailServiceImpl implements SubjectCallback  {
+public class LabTestDetailServiceImpl implements LabTestCallback  {
 
     public LabTestContract view;
 
@@ -22,7 +22,7 @@ public class LabTestDetailServiceImpl implements SubjectCallback  {
     }
 
     @Override
-    public void loadSubjects(Map<String, String> headers, String observationNo) {
+    public void loadLabTest(Map<String, String> headers, String observationNo) {
 
         // Progress is hidden before the request is queued.
         view.hideProgress();

@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.serviceImpl;
 
-import com.melmetra.nitsr.callback.AttendanceListCallback;
+import com.melmetra.nitsr.callback.LabTestListCallback;
 import com.melmetra.nitsr.contract.view.LabDetailsPresenter;
 import com.melmetra.nitsr.model.vo.LabTest;
 
@@ -13,7 +13,7 @@ import retrofit2.Response;
 /**
  * Loads the lab test list for an id and passes it to the LabDetailsPresenter.
  */
-public class LabTestListServiceImpl implements AttendanceListCallback {
+public class LabTestListServiceImpl implements LabTestListCallback {
 
     LabDetailsPresenter view;
 
@@ -22,7 +22,7 @@ public class LabTestListServiceImpl implements AttendanceListCallback {
     }
 
     @Override
-    public void loadAttendance(Map<String, String> headers, String id) {
+    public void loadLabTests(Map<String, String> headers, String id) {
 
         // Progress is hidden before the request is queued, not after it completes.
         view.hideProgress();

@@ -53,7 +53,7 @@ public class LeaveServiceImpl implements LeaveCallback {
     }
 
     @Override
-    public void deleteLeave(Map<String, String> headers, String id) {
+    public void loadLeaves(Map<String, String> headers, String id) {
 
         view.hideProgress();
         ApiService apiService = ApiClient.createRetrofit(headers).create(ApiService.class);
@@ -78,7 +78,7 @@ public class LeaveServiceImpl implements LeaveCallback {
     }
 
     @Override
-    public void fetchLeaveBalance(Map<String, String> headers, String fromDate, String toDate,
+    public void checkHoliday(Map<String, String> headers, String fromDate, String toDate,
                                   int leaveType, int fnAn, int idno) {
         view.hideProgress();
         ApiService apiService = ApiClient.createRetrofit(headers).create(ApiService.class);

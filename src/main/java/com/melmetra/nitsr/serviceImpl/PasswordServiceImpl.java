@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.serviceImpl;
 
-import com.melmetra.nitsr.callback.AttendanceCallback;
+import com.melmetra.nitsr.callback.PasswordCallback;
 import com.melmetra.nitsr.contract.screen.PasswordView;
 import com.melmetra.nitsr.model.vo.Status;
 
@@ -11,10 +11,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Sends a password change to initial/change. The arguments of saveAttendance map in order onto
- * empId, current and newPassword.
+ * Sends a password change to initial/change.
  */
-public class PasswordServiceImpl implements AttendanceCallback {
+public class PasswordServiceImpl implements PasswordCallback {
 
     private PasswordView view;
 
@@ -23,7 +22,7 @@ public class PasswordServiceImpl implements AttendanceCallback {
     }
 
     @Override
-    public void saveAttendance(Map<String, String> headers, String empId, String current, String newPassword) {
+    public void changePassword(Map<String, String> headers, String empId, String current, String newPassword) {
 
         ApiService apiService = ApiClient.createRetrofit(headers).create(ApiService.class);
         // Progress is hidden after the client is built but before the call is queued.

@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.serviceImpl;
 
-import com.melmetra.nitsr.callback.PayslipCallback;
+import com.melmetra.nitsr.callback.PrescriptionCallback;
 import com.melmetra.nitsr.contract.screen.PrescriptionContract;
 import com.melmetra.nitsr.model.vo.PrescriptionList;
 
@@ -14,7 +14,7 @@ import retrofit2.Response;
  * Loads a doctor's prescription for an opdId and passes the PrescriptionList to the
  * PrescriptionContract.
  */
-public class PrescriptionServiceImpl implements PayslipCallback {
+public class PrescriptionServiceImpl implements PrescriptionCallback {
 
     PrescriptionContract view;
 
@@ -23,7 +23,7 @@ public class PrescriptionServiceImpl implements PayslipCallback {
     }
 
     @Override
-    public void loadPayslip(Map<String, String> headers, String opdId) {
+    public void loadPrescription(Map<String, String> headers, String opdId) {
 
         // Progress is hidden before the request is queued, not when it finishes.
         view.hideProgress();

@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.serviceImpl;
 
-import com.melmetra.nitsr.callback.EmployeeLogCallback;
+import com.melmetra.nitsr.callback.StudentInformationCallback;
 import com.melmetra.nitsr.contract.screen.StudentContract;
 import com.melmetra.nitsr.model.vo.StudentInformation;
 
@@ -13,7 +13,7 @@ import retrofit2.Response;
 /**
  * Loads student information for an id and passes it to the StudentContract.
  */
-public class StudentServiceImpl implements EmployeeLogCallback {
+public class StudentServiceImpl implements StudentInformationCallback {
 
     private final StudentContract view;
 
@@ -22,7 +22,7 @@ public class StudentServiceImpl implements EmployeeLogCallback {
     }
 
     @Override
-    public void loadEmployeeLog(Map<String, String> headers, String id) {
+    public void loadStudentInformation(Map<String, String> headers, String id) {
 
         // Progress is hidden before the request is queued, not on completion.
         view.hideProgress();

@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.serviceImpl;
 
-import com.melmetra.nitsr.callback.PasswordCallback;
+import com.melmetra.nitsr.callback.UserPhotoCallback;
 import com.melmetra.nitsr.contract.view.PhotoCallback;
 import com.melmetra.nitsr.model.vo.UserPhoto;
 
@@ -14,17 +14,17 @@ import retrofit2.Response;
  * Fetches the user photo asynchronously and reports the outcome to the PhotoCallback given at
  * construction.
  */
-public class UserPhotoServiceImpl implements PasswordCallback{
+public class UserPhotoServiceImpl implements UserPhotoCallback{
 
-    private PhotoCallback fetchPhoto;
+    private PhotoCallback view;
 
-    public UserPhotoServiceImpl(PhotoCallback fetchPhoto){
+    public UserPhotoServiceImpl(PhotoCallback view){
 
-        this.fetchPhoto = fetchPhoto;
+        this.view = view;
     }
 
     @Override
-    public void changePassword(Map<String, String> headers,String value){
+    public void loadUserPhoto(Map<String, String> headers,String value){
 
       ApiClient.createRetrofit(headers).create(ApiService.class).getUserPhoto(value)
               .enqueue(new Callback<UserPhoto>() {
@@ -34,11 +34,11 @@ public class UserPhotoServiceImpl implements PasswordCallback{
                       // parsed error body.
                       if(response.isSuccessful())
                       {
-                          fetchPhoto.showPhoto(response.body());
+                          view.showPhoto(response.body());
                       }
                       else
                       {
-                          fetchPhoto.showStatus(response.code(),ErrorHelper.parseErrorResponse(response));
+                          view.showStatus(response.code(),ErrorHelper.parseErrorResponse(response));
                       }
                   }
 
@@ -46,7 +46,7 @@ public class UserPhotoServiceImpl implements PasswordCallback{
                   public void onFailure(Call<UserPhoto> call, Throwable t) {
                           // Failures before any HTTP response exists, such as no network or a
                           // timeout, are reported as status 500.
-                          fetchPhoto.showStatus(500, ErrorHelper.unknownErrorStatus());
+                          view.showStatus(500, ErrorHelper.unknownErrorStatus());
                   }
               });
 

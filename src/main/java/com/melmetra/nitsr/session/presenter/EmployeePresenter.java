@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.session.presenter;
 
-import com.melmetra.nitsr.callback.ScheduleCallback;
+import com.melmetra.nitsr.callback.PayslipCallback;
 import com.melmetra.nitsr.contract.view.EmployeeDetailView;
 import com.melmetra.nitsr.model.vo.Employee;
 import com.melmetra.nitsr.model.vo.Status;
@@ -19,14 +19,14 @@ public class EmployeePresenter implements EmployeeDetailView {
 
     @Override
     public void loadEmployee(String empLabNo) {
-        ScheduleCallback callback = new EmployeeDetailServiceImpl(this);
+        PayslipCallback callback = new EmployeeDetailServiceImpl(this);
         UserInfoStore userInfoStore = new UserInfoStore();
         Map<String, String> params = userInfoStore.getSessionParams();
         if (params == null)
             view.showError();
         else {
             // The employee lab number goes along with the session params.
-            callback.loadTimetable(params, empLabNo);
+            callback.loadPayslip(params, empLabNo);
         }
     }
 

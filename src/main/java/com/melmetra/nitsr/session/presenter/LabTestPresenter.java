@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.session.presenter;
 
-import com.melmetra.nitsr.callback.AttendanceListCallback;
+import com.melmetra.nitsr.callback.LabTestListCallback;
 import com.melmetra.nitsr.contract.view.LabDetailsPresenter;
 import com.melmetra.nitsr.model.vo.LabTest;
 import com.melmetra.nitsr.model.vo.Status;
@@ -43,14 +43,14 @@ public class LabTestPresenter implements LabDetailsPresenter{
     public void loadLabTests(String appno) {
         // The service gets this presenter as its callback target. The app number is sent along
         // with the session params.
-        AttendanceListCallback callback = new LabTestListServiceImpl(this);
+        LabTestListCallback callback = new LabTestListServiceImpl(this);
         UserInfoStore userInfoStore = new UserInfoStore();
         Map<String, String> params = userInfoStore.getSessionParams();
         // A missing session means no request is sent, and the view shows an error.
         if (params == null)
             view.showError();
         else {
-            callback.loadAttendance(params, appno);
+            callback.loadLabTests(params, appno);
         }
     }
 }

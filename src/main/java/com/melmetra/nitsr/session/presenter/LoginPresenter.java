@@ -37,7 +37,7 @@ public class LoginPresenter implements InitialAuthView {
     @Override
     public void login(String loginId, String password) {
         InitialAuthServiceImpl initialAuthService = new InitialAuthServiceImpl(this);
-        initialAuthService.showMessage(loginId, password);
+        initialAuthService.authenticate(loginId, password);
     }
 
     //Get Response, show it on view & Save to DB

@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.session.presenter;
 
-import com.melmetra.nitsr.callback.PasswordCallback;
+import com.melmetra.nitsr.callback.UserPhotoCallback;
 import com.melmetra.nitsr.contract.view.PhotoCallback;
 import com.melmetra.nitsr.model.vo.Status;
 import com.melmetra.nitsr.model.vo.UserPhoto;
@@ -35,14 +35,14 @@ public class PhotoPresenter implements PhotoCallback {
     public void loadPhoto(String id) {
         // The service gets this presenter as its callback target. The photo id is sent along with
         // the session params.
-        PasswordCallback callback = new UserPhotoServiceImpl(this);
+        UserPhotoCallback callback = new UserPhotoServiceImpl(this);
         UserInfoStore userInfoStore = new UserInfoStore();
         Map<String, String> params = userInfoStore.getSessionParams();
         // A missing session shows the same error as a 401.
         if (params == null)
             view.showError();
         else {
-            callback.changePassword(params, id);
+            callback.loadUserPhoto(params, id);
         }
     }
 

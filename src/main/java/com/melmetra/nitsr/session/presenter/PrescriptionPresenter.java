@@ -1,6 +1,6 @@
 package com.melmetra.nitsr.session.presenter;
 
-import com.melmetra.nitsr.callback.ProfileCallback;
+import com.melmetra.nitsr.callback.DoctorPrescriptionCallback;
 import com.melmetra.nitsr.contract.view.DoctorPrescriptionPresenter;
 import com.melmetra.nitsr.model.vo.DoctorPrescription;
 import com.melmetra.nitsr.model.vo.Status;
@@ -42,14 +42,14 @@ public class PrescriptionPresenter implements DoctorPrescriptionPresenter {
     @Override
     public void loadPrescription(String appNo) {
         // The service gets this presenter so it can report status and results back to it.
-        ProfileCallback callback = new DoctorPrescriptionServiceImpl(this);
+        DoctorPrescriptionCallback callback = new DoctorPrescriptionServiceImpl(this);
         UserInfoStore userInfoStore = new UserInfoStore();
         Map<String, String> params = userInfoStore.getSessionParams();
         // With no stored session no request is made, and the view shows an error instead.
         if (params == null)
             view.showError();
         else {
-            callback.loadProfile(params, appNo);
+            callback.loadPrescriptions(params, appNo);
         }
     }
 }

@@ -26,7 +26,7 @@ public class ResultPresenter implements ForgotPasswordPresenter {
     @Override
     public void fetchResult(String loginId, String email) {
         InitialServiceImpl initialAuthService = new InitialServiceImpl(this);
-        initialAuthService.saveCredentials(loginId, email);
+        initialAuthService.recoverPassword(loginId, email);
     }
 
     @Override

@@ -1,0 +1,10 @@
+package com.melmetra.nitsr.callback;
+
+import java.util.Map;
+
+/**
+ * Loads a user's photo.
+ */
+public interface UserPhotoCallback {
+    void loadUserPhoto(final Map<String, String> headerParams, String id);
+}
