@@ -32,22 +32,22 @@ public class AttendancePresenter implements AttendanceContract {
     }
 
     /**
-     * With null session params the view gets showError and no request is sent. month and year are
+     * With null session params the view gets showError and no request is sent. regNo and courseNo are
      * forwarded unchanged.
      */
     @Override
-    public void loadAttendance(String month, String year) {
+    public void loadAttendance(String regNo, String courseNo) {
         Map<String, String> params = new UserInfoStore().getSessionParams();
         if (params == null) {
             view.showError();
         } else {
-            new AttendanceServiceImpl(this).loadAttendance(params, month, year);
+            new AttendanceServiceImpl(this).loadAttendance(params, regNo, courseNo);
         }
     }
 
 
     @Override
-    public void refresh() {
+    public void hideProgress() {
         view.hideLoading();
     }
 

@@ -32,7 +32,7 @@ public class ExamMarksPresenter implements ExamMarksContract {
     }
 
     @Override
-    public void loadExamMarks(String courseID, String month, String year ) {
+    public void loadExternalMarks(String regNo, String sessionNo, String semesterNo) {
         ExamMarksCallback callback=new ExamMarksServiceImpl(this);
         UserInfoStore storeParams=new UserInfoStore();
         // getSessionParams is called twice: once for the null check and again to supply the
@@ -41,11 +41,11 @@ public class ExamMarksPresenter implements ExamMarksContract {
             view.showError();
         }
         else {
-            callback.loadExternalMarks(storeParams.getSessionParams(),courseID,month,year);
+            callback.loadExternalMarks(storeParams.getSessionParams(),regNo,sessionNo,semesterNo);
         }
     }
     @Override
-    public void loadExamList(String userId,String session){
+    public void loadExamSessions(String regNo, String examType){
         ExamMarksCallback callback=new ExamMarksServiceImpl(this);
         UserInfoStore storeParams=new UserInfoStore();
         // Only this loader calls showLoading before the session check, so it runs even when
@@ -55,7 +55,7 @@ public class ExamMarksPresenter implements ExamMarksContract {
             view.showError();
         }
         else {
-            callback.loadExamSessions(storeParams.getSessionParams(),userId,session);
+            callback.loadExamSessions(storeParams.getSessionParams(),regNo,examType);
         }
     }
 
@@ -65,15 +65,15 @@ public class ExamMarksPresenter implements ExamMarksContract {
         view.showExamMarks(resultScope,result);
     }
     @Override
-    public void loadExamResults(String courseID, String month, String year ) {
-        // Same session check as loadExamMarks, but the request goes through loadInternalMarks.
+    public void loadInternalMarks(String regNo, String sessionNo, String semesterNo) {
+        // Same session check as loadExternalMarks.
         ExamMarksCallback callback=new ExamMarksServiceImpl(this);
         UserInfoStore storeParams=new UserInfoStore();
         if (storeParams.getSessionParams()==null){
             view.showError();
         }
         else {
-            callback.loadInternalMarks(storeParams.getSessionParams(),courseID,month,year);
+            callback.loadInternalMarks(storeParams.getSessionParams(),regNo,sessionNo,semesterNo);
         }
     }
 }

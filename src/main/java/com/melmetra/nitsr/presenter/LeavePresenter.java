@@ -42,7 +42,7 @@ public class LeavePresenter implements ApplyLeavePresenter {
     }
 
     @Override
-    public void showLeaveSubmit(LeaveSubmit leaveSubmit) {
+    public void submitLeave(LeaveSubmit leaveSubmit) {
         Map<String, String> params = new UserInfoStore().getSessionParams();
         if (params == null) {
             view.showError();
@@ -52,13 +52,13 @@ public class LeavePresenter implements ApplyLeavePresenter {
     }
 
     @Override
-    public void applyLeave(String fromDate, String toDate, int leaveType, int days, int addressAtLeave) {
+    public void checkHoliday(String fromDate, String toDate, int leaveType, int fnAn, int idNo) {
         Map<String, String> params = new UserInfoStore().getSessionParams();
         if (params == null) {
             view.showError();
         } else {
             new LeaveServiceImpl(this).checkHoliday(params,  fromDate,  toDate,
-                     leaveType,   days,   addressAtLeave);
+                     leaveType,   fnAn,   idNo);
         }
     }
 
@@ -85,15 +85,15 @@ public class LeavePresenter implements ApplyLeavePresenter {
         view.showLeaveStatus(status);
     }
     /**
-     * msg is passed to loadLeaves unchanged, and only when session params exist.
+     * idNo is passed to loadLeaves unchanged, and only when session params exist.
      */
     @Override
-    public void showLeaveMessage(String msg) {
+    public void loadLeaves(String idNo) {
         Map<String, String> params = new UserInfoStore().getSessionParams();
         if (params == null) {
             view.showError();
         } else {
-            new LeaveServiceImpl(this).loadLeaves(params, msg);
+            new LeaveServiceImpl(this).loadLeaves(params, idNo);
         }
 
     }

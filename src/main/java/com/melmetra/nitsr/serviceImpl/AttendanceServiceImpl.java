@@ -25,7 +25,7 @@ public class AttendanceServiceImpl implements AttendanceCallback {
     @Override
     public void loadAttendance(Map<String, String> headers, String id, String sub) {
         // refresh runs before the request is queued, not when the reply arrives.
-        view.refresh();
+        view.hideProgress();
         ApiService apiService = ApiClient.createRetrofit(headers).create(ApiService.class);
         apiService.getAttendanceBySubject(id, sub).enqueue(new Callback<Attendance>() {
 

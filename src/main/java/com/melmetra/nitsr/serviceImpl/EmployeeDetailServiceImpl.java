@@ -1,7 +1,7 @@
 package com.melmetra.nitsr.serviceImpl;
 
 import com.melmetra.nitsr.callback.PayslipCallback;
-import com.melmetra.nitsr.contract.view.EmployeeDetailView;
+import com.melmetra.nitsr.contract.view.EmployeeDetailContract;
 import com.melmetra.nitsr.model.vo.Employee;
 
 import java.util.Map;
@@ -16,9 +16,9 @@ import retrofit2.Response;
  */
 public class EmployeeDetailServiceImpl implements PayslipCallback {
 
-    private EmployeeDetailView view;
+    private EmployeeDetailContract view;
 
-    public EmployeeDetailServiceImpl(EmployeeDetailView view) {
+    public EmployeeDetailServiceImpl(EmployeeDetailContract view) {
         this.view = view;
     }
 

@@ -1,7 +1,7 @@
 package com.melmetra.nitsr.serviceImpl;
 
 import com.melmetra.nitsr.callback.AuthenticationCallback;
-import com.melmetra.nitsr.contract.view.InitialAuthView;
+import com.melmetra.nitsr.contract.view.LoginContract;
 import com.melmetra.nitsr.model.vo.InitialResponse;
 import com.melmetra.nitsr.model.vo.Status;
 
@@ -15,9 +15,9 @@ import retrofit2.Response;
  */
 public class InitialAuthServiceImpl implements AuthenticationCallback {
 
-    private final InitialAuthView view;
+    private final LoginContract view;
 
-    public InitialAuthServiceImpl(InitialAuthView view) {
+    public InitialAuthServiceImpl(LoginContract view) {
         this.view = view;
     }
 

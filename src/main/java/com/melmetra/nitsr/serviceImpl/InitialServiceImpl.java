@@ -1,7 +1,7 @@
 package com.melmetra.nitsr.serviceImpl;
 
 import com.melmetra.nitsr.callback.ForgotPasswordCallback;
-import com.melmetra.nitsr.contract.view.ForgotPasswordPresenter;
+import com.melmetra.nitsr.contract.view.ForgotPasswordContract;
 import com.melmetra.nitsr.model.vo.Status;
 
 import retrofit2.Call;
@@ -13,9 +13,9 @@ import retrofit2.Response;
  */
 public class InitialServiceImpl implements ForgotPasswordCallback {
 
-    private final ForgotPasswordPresenter view;
+    private final ForgotPasswordContract view;
 
-    public InitialServiceImpl(ForgotPasswordPresenter view) {
+    public InitialServiceImpl(ForgotPasswordContract view) {
         this.view = view;
     }
 

@@ -1,7 +1,7 @@
 package com.melmetra.nitsr.serviceImpl;
 
 import com.melmetra.nitsr.callback.PasswordCallback;
-import com.melmetra.nitsr.contract.screen.PasswordView;
+import com.melmetra.nitsr.contract.screen.PasswordContract;
 import com.melmetra.nitsr.model.vo.Status;
 
 import java.util.Map;
@@ -15,9 +15,9 @@ import retrofit2.Response;
  */
 public class PasswordServiceImpl implements PasswordCallback {
 
-    private PasswordView view;
+    private PasswordContract view;
 
-    public PasswordServiceImpl(PasswordView view) {
+    public PasswordServiceImpl(PasswordContract view) {
         this.view = view;
     }
 

@@ -1,7 +1,7 @@
 package com.melmetra.nitsr.serviceImpl;
 
 import com.melmetra.nitsr.callback.UserPhotoCallback;
-import com.melmetra.nitsr.contract.view.PhotoCallback;
+import com.melmetra.nitsr.contract.view.PhotoContract;
 import com.melmetra.nitsr.model.vo.UserPhoto;
 
 import java.util.Map;
@@ -11,14 +11,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches the user photo asynchronously and reports the outcome to the PhotoCallback given at
+ * Fetches the user photo asynchronously and reports the outcome to the PhotoContract given at
  * construction.
  */
 public class UserPhotoServiceImpl implements UserPhotoCallback{
 
-    private PhotoCallback view;
+    private PhotoContract view;
 
-    public UserPhotoServiceImpl(PhotoCallback view){
+    public UserPhotoServiceImpl(PhotoContract view){
 
         this.view = view;
     }

@@ -6,16 +6,16 @@ import com.melmetra.nitsr.model.vo.LeaveSubmit;
 import com.melmetra.nitsr.model.vo.Status;
 
 /**
- * Screen contract for leave requests. Holiday checks, plain messages and submit results each come
+ * Screen contract for leave requests. Holiday checks, the leave list and submit results each come
  * back through their own callback.
  */
 public interface ApplyLeavePresenter {
     void showStatus(int code, Status status);
     void hideProgress();
-    void showLeaveSubmit(LeaveSubmit leaveSubmit);
-    void applyLeave(String fromDate, String toDate, int leaveType, int days, int secondHalf);
+    void submitLeave(LeaveSubmit leaveSubmit);
+    void checkHoliday(String fromDate, String toDate, int leaveType, int fnAn, int idNo);
     void showHoliday(CheckHoliday checkHoliday);
     void showLeaveStatus(Status status);
-    void showLeaveMessage(String message);
+    void loadLeaves(String idNo);
     void showApplyLeaveResult(ApplyLeaveResponse result);
 }

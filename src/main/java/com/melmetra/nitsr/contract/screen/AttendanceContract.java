@@ -5,11 +5,11 @@ import com.melmetra.nitsr.model.vo.Attendance;
 import com.melmetra.nitsr.model.vo.Status;
 
 /**
- * Date bounds are passed as strings, and every result is tagged with the view type it belongs to.
+ * Attendance is loaded by registration and course number, and every result is tagged with the view type it belongs to.
  */
 public interface AttendanceContract {
     void showStatus(int code, Status status);
-    void loadAttendance(String startDate, String endDate);
-    void refresh();
+    void loadAttendance(String regNo, String courseNo);
+    void hideProgress();
     void showAttendance(AttendanceViewType type, Attendance attendance);
 }

@@ -5,14 +5,14 @@ import com.melmetra.nitsr.model.vo.ExamMarks;
 import com.melmetra.nitsr.model.vo.Status;
 
 /**
- * All three loaders take the student lab number and session. Marks also take a time, and results
- * take an exam cycle.
+ * All three loaders take the student's registration number. Marks also take the session and
+ * semester, and the session list takes the exam type.
  */
 public interface ExamMarksContract {
     void showStatus(int code, Status status);
     void hideProgress();
-    void loadExamMarks(String studentLabNo, String sessionNo, String time);
-    void loadExamList(String studentLabNo, String sessionNo);
+    void loadExternalMarks(String regNo, String sessionNo, String semesterNo);
+    void loadExamSessions(String regNo, String examType);
     void showExamMarks(ResultScope type, ExamMarks examMarks);
-    void loadExamResults(String studentLabNo, String sessionNo, String examCycle);
+    void loadInternalMarks(String regNo, String sessionNo, String semesterNo);
 }

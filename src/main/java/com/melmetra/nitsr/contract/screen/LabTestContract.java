@@ -4,11 +4,11 @@ import com.melmetra.nitsr.model.vo.LabTest;
 import com.melmetra.nitsr.model.vo.Status;
 
 /**
- * A lab test is loaded by id and comes back through showLabTestDetail.
+ * A lab test is loaded by observation number and comes back through showLabTestDetail.
  */
 public interface LabTestContract {
     void showStatus(int code, Status status);
     void hideProgress();
-    void loadLabTest(String labTestId);
+    void loadLabTest(String observationNo);
     void showLabTestDetail(LabTest labTest);
 }

@@ -4,11 +4,11 @@ import com.melmetra.nitsr.model.vo.PrescriptionList;
 import com.melmetra.nitsr.model.vo.Status;
 
 /**
- * The list is loaded for a date given as a string.
+ * The prescription is loaded by its OPD id.
  */
 public interface PrescriptionContract {
     void showStatus(int code, Status status);
     void hideProgress();
     void showPrescriptionList(PrescriptionList prescriptionList);
-    void loadPrescriptionList(String date);
+    void loadPrescriptionList(String opdId);
 }

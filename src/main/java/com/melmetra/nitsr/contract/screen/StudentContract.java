@@ -4,11 +4,11 @@ import com.melmetra.nitsr.model.vo.Status;
 import com.melmetra.nitsr.model.vo.StudentInformation;
 
 /**
- * Student details are loaded by the student lab number.
+ * Student details are loaded by the enrollment number.
  */
 public interface StudentContract {
     void showStatus(int code, Status status);
     void hideProgress();
     void showStudentInfo(StudentInformation studentInformation);
-    void loadStudentInfo(String studentLabNo);
+    void loadStudentInfo(String enrollmentNo);
 }

@@ -11,5 +11,5 @@ public interface DoctorPrescriptionPresenter {
     void showStatus(int code, Status status);
     void hideProgress();
     void showPrescription(DoctorPrescription prescription);
-    void loadPrescription(String appDate);
+    void loadPrescription(String id);
 }

@@ -11,5 +11,5 @@ public interface LabDetailsPresenter {
     void showStatus(int code, Status status);
     void hideProgress();
     void showLabTest(LabTest labTest);
-    void loadLabTests(String labLabNo);
+    void loadLabTests(String id);
 }

@@ -1,7 +1,7 @@
 package com.melmetra.nitsr.session.presenter;
 
 import com.melmetra.nitsr.callback.PayslipCallback;
-import com.melmetra.nitsr.contract.view.EmployeeDetailView;
+import com.melmetra.nitsr.contract.view.EmployeeDetailContract;
 import com.melmetra.nitsr.model.vo.Employee;
 import com.melmetra.nitsr.model.vo.Status;
 import com.melmetra.nitsr.serviceImpl.EmployeeDetailServiceImpl;
@@ -10,7 +10,7 @@ import com.melmetra.nitsr.view.base2.EmployeeView;
 
 import java.util.Map;
 
-public class EmployeePresenter implements EmployeeDetailView {
+public class EmployeePresenter implements EmployeeDetailContract {
     private EmployeeView view;
 
     public EmployeePresenter(EmployeeView view) {
@@ -18,15 +18,14 @@ public class EmployeePresenter implements EmployeeDetailView {
     }
 
     @Override
-    public void loadEmployee(String empLabNo) {
+    public void loadEmployee(String id) {
         PayslipCallback callback = new EmployeeDetailServiceImpl(this);
         UserInfoStore userInfoStore = new UserInfoStore();
         Map<String, String> params = userInfoStore.getSessionParams();
         if (params == null)
             view.showError();
         else {
-            // The employee lab number goes along with the session params.
-            callback.loadPayslip(params, empLabNo);
+            callback.loadPayslip(params, id);
         }
     }
 

@@ -40,9 +40,9 @@ public class LabTestPresenter implements LabDetailsPresenter{
     }
 
     @Override
-    public void loadLabTests(String appno) {
-        // The service gets this presenter as its callback target. The app number is sent along
-        // with the session params.
+    public void loadLabTests(String id) {
+        // The service gets this presenter as its callback target. The id is sent along with the
+        // session params.
         LabTestListCallback callback = new LabTestListServiceImpl(this);
         UserInfoStore userInfoStore = new UserInfoStore();
         Map<String, String> params = userInfoStore.getSessionParams();
@@ -50,7 +50,7 @@ public class LabTestPresenter implements LabDetailsPresenter{
         if (params == null)
             view.showError();
         else {
-            callback.loadLabTests(params, appno);
+            callback.loadLabTests(params, id);
         }
     }
 }

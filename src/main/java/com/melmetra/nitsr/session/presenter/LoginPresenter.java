@@ -2,7 +2,7 @@ package com.melmetra.nitsr.session.presenter;
 
 import com.melmetra.nitsr.common.AssessmentType;
 import com.melmetra.nitsr.common.UserRole;
-import com.melmetra.nitsr.contract.view.InitialAuthView;
+import com.melmetra.nitsr.contract.view.LoginContract;
 import com.melmetra.nitsr.model.Dao.CourseDao;
 import com.melmetra.nitsr.model.Dao.SessionDao;
 import com.melmetra.nitsr.model.Dao.UserInformationDao;
@@ -12,7 +12,7 @@ import com.melmetra.nitsr.model.vo.UserInfo;
 import com.melmetra.nitsr.serviceImpl.InitialAuthServiceImpl;
 import com.melmetra.nitsr.view.base2.InitialResponseView;
 
-public class LoginPresenter implements InitialAuthView {
+public class LoginPresenter implements LoginContract {
     private InitialResponseView view;
 
     public LoginPresenter(InitialResponseView view) {

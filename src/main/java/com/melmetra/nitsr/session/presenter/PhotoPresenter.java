@@ -1,7 +1,7 @@
 package com.melmetra.nitsr.session.presenter;
 
 import com.melmetra.nitsr.callback.UserPhotoCallback;
-import com.melmetra.nitsr.contract.view.PhotoCallback;
+import com.melmetra.nitsr.contract.view.PhotoContract;
 import com.melmetra.nitsr.model.vo.Status;
 import com.melmetra.nitsr.model.vo.UserPhoto;
 import com.melmetra.nitsr.serviceImpl.UserPhotoServiceImpl;
@@ -10,7 +10,7 @@ import com.melmetra.nitsr.view.base2.UserPhotoView;
 
 import java.util.Map;
 
-public class PhotoPresenter implements PhotoCallback {
+public class PhotoPresenter implements PhotoContract {
     private UserPhotoView view;
 
     public PhotoPresenter(UserPhotoView view) {

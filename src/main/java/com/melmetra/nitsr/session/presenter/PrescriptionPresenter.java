@@ -40,7 +40,7 @@ public class PrescriptionPresenter implements DoctorPrescriptionPresenter {
     }
 
     @Override
-    public void loadPrescription(String appNo) {
+    public void loadPrescription(String id) {
         // The service gets this presenter so it can report status and results back to it.
         DoctorPrescriptionCallback callback = new DoctorPrescriptionServiceImpl(this);
         UserInfoStore userInfoStore = new UserInfoStore();
@@ -49,7 +49,7 @@ public class PrescriptionPresenter implements DoctorPrescriptionPresenter {
         if (params == null)
             view.showError();
         else {
-            callback.loadPrescriptions(params, appNo);
+            callback.loadPrescriptions(params, id);
         }
     }
 }

@@ -18,9 +18,8 @@ import butterknife.ButterKnife;
 import com.melmetra.nitsr.MyApplication;
 import com.melmetra.nitsr.R;
 import com.melmetra.nitsr.common.AppUtils;
-import com.melmetra.nitsr.contract.view.ForgotPasswordPresenter;
 import com.melmetra.nitsr.common.NetworkChecker;
-import com.melmetra.nitsr.session.presenter.ResultPresenter;
+import com.melmetra.nitsr.session.presenter.ForgotPasswordPresenter;
 import com.melmetra.nitsr.view.base2.MessageView;
 import com.melmetra.nitsr.viewImpl.fragments.NewSessionDialogFragment;
 import com.melmetra.nitsr.viewImpl.fragments.ProgressDialogFragment;
@@ -107,7 +106,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Message
                 // The displayed dd-MM-yyyy text is converted by AppUtils before sending; the
                 // calendar itself is not passed on.
                 String date = appUtils.convertDate(edtDob.getText().toString());
-                presenter.fetchResult(username,date);
+                presenter.recoverPassword(username,date);
             }
             else {
                 // When offline, nothing is sent and a snackbar explains why.
@@ -181,7 +180,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Message
         setSupportActionBar(toolBarForgotPassword);
         // ResultPresenter serves as the ForgotPasswordPresenter, with this activity as its
         // MessageView.
-        presenter = new ResultPresenter(this);;
+        presenter = new ForgotPasswordPresenter(this);
         btnPasswordSubmit.setOnClickListener(this);
         edtDob.setOnClickListener(this);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();

@@ -57,7 +57,7 @@ public class LeaveActivity extends AppCompatActivity implements LeaveView {
         presenter = new LeavePresenter(this);
         NetworkChecker networkChecker = new NetworkChecker(this);
         if (networkChecker.isConnected()) {
-            presenter.showLeaveMessage(new UserInformationDao().getUserInfo().getIdNo());
+            presenter.loadLeaves(new UserInformationDao().getUserInfo().getIdNo());
         } else {
             AppUtils.showSnackbar(rlLeave, getString(R.string.error_internet),-1);
         }

@@ -23,7 +23,7 @@ import com.melmetra.nitsr.R;
 import com.melmetra.nitsr.common.AppUtils;
 import com.melmetra.nitsr.common.NetworkChecker;
 import com.melmetra.nitsr.common.PrefKey;
-import com.melmetra.nitsr.contract.view.InitialAuthView;
+import com.melmetra.nitsr.contract.view.LoginContract;
 import com.melmetra.nitsr.model.Dao.FeatureDao;
 import com.melmetra.nitsr.model.vo.AppUpdate;
 import com.melmetra.nitsr.model.vo.InitialResponse;
@@ -54,7 +54,7 @@ public class LoginActivity extends AppCompatActivity implements InitialResponseV
     Toolbar toolBarLogin;
 
     private ProgressDialogFragment progressDialog;
-    private InitialAuthView presenter;
+    private LoginContract presenter;
     private NetworkChecker networkChecker;
     private SharedPreferences sharedPreferences;
 

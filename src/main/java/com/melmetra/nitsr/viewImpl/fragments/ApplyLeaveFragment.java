@@ -312,7 +312,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
             String fromDate = editFromDate.getText().toString();
             String toDate = editToDate.getText().toString();
             int isAn = spiLeaveNoon.getSelectedItem().toString().equals("AN") ? 1 : 0;
-            presenter.applyLeave(convertDateFormat(fromDate), convertDateFormat(toDate), isFullDayLeave, isAn, Integer.parseInt(idNo));
+            presenter.checkHoliday(convertDateFormat(fromDate), convertDateFormat(toDate), isFullDayLeave, isAn, Integer.parseInt(idNo));
         }
     }
 
@@ -587,7 +587,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
                         toast = Toast.makeText(context, validateLeave(), Toast.LENGTH_SHORT);
                     } else if (buildLeaveSubmit() != null) {
                         if (appUtils.isNetworkAvailable()) {
-                            presenter.showLeaveSubmit(buildLeaveSubmit());
+                            presenter.submitLeave(buildLeaveSubmit());
                         } else {
                             AppUtils.showSnackbar(sv, getString(R.string.error_internet_status), Snackbar.LENGTH_SHORT);
                         }

@@ -24,15 +24,15 @@ import com.melmetra.nitsr.common.NetworkChecker;
 import com.melmetra.nitsr.model.Dao.UserInformationDao;
 import com.melmetra.nitsr.model.vo.Status;
 import com.melmetra.nitsr.model.vo.UserInfo;
-import com.melmetra.nitsr.presenter.ReportPresenter;
-import com.melmetra.nitsr.view.contract.StudentView;
+import com.melmetra.nitsr.presenter.PasswordPresenter;
+import com.melmetra.nitsr.view.contract.PasswordView;
 import com.melmetra.nitsr.viewImpl.activities.LoginActivity;
 
 /**
- * Password change screen. It checks the three inputs locally before asking ReportPresenter to send
+ * Password change screen. It checks the three inputs locally before asking PasswordPresenter to send
  * the request.
  */
-public class ChangePasswordFragment extends Fragment implements StudentView, View.OnClickListener {
+public class ChangePasswordFragment extends Fragment implements PasswordView, View.OnClickListener {
 
         @BindView(R.id.rl_change_password)
         RelativeLayout rlChangePassword;
@@ -45,7 +45,7 @@ public class ChangePasswordFragment extends Fragment implements StudentView, Vie
         @BindView(R.id.btn_submit)
         Button btnSubmit;
 
-        private ReportPresenter presenter;
+        private PasswordPresenter presenter;
         private NetworkChecker connectivityChecker;
     private ProgressDialogFragment progressDialog;
 
@@ -58,7 +58,7 @@ public class ChangePasswordFragment extends Fragment implements StudentView, Vie
         // still be null.
         ButterKnife.bind(this, view);
         progressDialog = new ProgressDialogFragment();
-        presenter = new ReportPresenter(this);
+        presenter = new PasswordPresenter(this);
         connectivityChecker = new NetworkChecker(getActivity().getApplicationContext());
         // The cast requires the host activity to be an AppCompatActivity. The title is set only
         // when a support action bar exists.
@@ -162,7 +162,7 @@ public class ChangePasswordFragment extends Fragment implements StudentView, Vie
                 if (connectivityChecker.isConnected()) {
                         // Sent only while connected. The arguments are the user's UaNo, the
                         // current password as typed, and the trimmed new password.
-                        presenter.fetchReport(userInfo.getUaNo(), currentPassword, newPassword);
+                        presenter.changePassword(userInfo.getUaNo(), currentPassword, newPassword);
                     } else {
                         AppUtils.showSnackbar(rlChangePassword, "Please Check Internet Connection", Snackbar.LENGTH_SHORT);
                     }

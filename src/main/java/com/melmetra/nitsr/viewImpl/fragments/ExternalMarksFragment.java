@@ -191,12 +191,12 @@ public class ExternalMarksFragment extends Fragment implements ExamMarksView,
 
     private void fetchSessions(String enroll) {
         ExamMarksPresenter marksPresenter = new ExamMarksPresenter(this);
-        marksPresenter.loadExamList(enroll, "2");
+        marksPresenter.loadExamSessions(enroll, "2");
     }
 
     private void fetchExternalMarks(String enroll, String session, String semNo) {
         ExamMarksPresenter marksPresenter = new ExamMarksPresenter(this);
-        marksPresenter.loadExamMarks(enroll, session, semNo);
+        marksPresenter.loadExternalMarks(enroll, session, semNo);
     }
 
     /**

@@ -164,7 +164,7 @@ public class InternalMarksFragment extends Fragment implements ExamMarksView, Ad
                     // The selected semester text must be a key of sessionsBySemester, since the
                     // spinner is filled from those keys.
                     Session session = sessionsBySemester.get(spiInternalSemester.getSelectedItem().toString());
-                    new ExamMarksPresenter(this).loadExamResults(regNo, session.getSessionNo(), session.getSemesterNo());
+                    new ExamMarksPresenter(this).loadInternalMarks(regNo, session.getSessionNo(), session.getSemesterNo());
                 }
             }
         }
@@ -176,7 +176,7 @@ public class InternalMarksFragment extends Fragment implements ExamMarksView, Ad
         if (edtInternalMarkRegNo.getText().toString().trim().length() < 1) {
             AppUtils.showSnackbar(llInternalMarks, appContext.getString(R.string.msg_registration_error_msg), Snackbar.LENGTH_SHORT);
         } else {
-            new ExamMarksPresenter(this).loadExamList(edtInternalMarkRegNo.getText().toString().trim(), "1");
+            new ExamMarksPresenter(this).loadExamSessions(edtInternalMarkRegNo.getText().toString().trim(), "1");
         }
     }
 

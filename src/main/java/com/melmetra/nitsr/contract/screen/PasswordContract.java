@@ -5,7 +5,7 @@ import com.melmetra.nitsr.model.vo.Status;
 /**
  * The status message has its own callback, apart from the code-based status.
  */
-public interface PasswordView {
+public interface PasswordContract {
     void showStatus(int code, Status status);
     void hideProgress();
     void showStatusMessage(Status status);

@@ -1,16 +1,16 @@
 package com.melmetra.nitsr.presenter;
 
-import com.melmetra.nitsr.contract.screen.PasswordView;
+import com.melmetra.nitsr.contract.screen.PasswordContract;
 import com.melmetra.nitsr.model.vo.Status;
 import com.melmetra.nitsr.serviceImpl.PasswordServiceImpl;
 import com.melmetra.nitsr.session.UserInfoStore;
-import com.melmetra.nitsr.view.contract.StudentView;
+import com.melmetra.nitsr.view.contract.PasswordView;
 
 import java.util.Map;
 
-public class ReportPresenter  implements PasswordView {
-    private StudentView view;
-    public ReportPresenter(StudentView view) {
+public class PasswordPresenter implements PasswordContract {
+    private PasswordView view;
+    public PasswordPresenter(PasswordView view) {
         this.view=view;
     }
     /**
@@ -45,7 +45,7 @@ public class ReportPresenter  implements PasswordView {
      * Without session params the view gets showError. Otherwise the id and both passwords are
      * passed to changePassword.
      */
-    public void fetchReport(String id, String currentPassword, String newPassword) {
+    public void changePassword(String id, String currentPassword, String newPassword) {
         Map<String, String> params=new UserInfoStore().getSessionParams();
         if(params==null){
             view.showError();

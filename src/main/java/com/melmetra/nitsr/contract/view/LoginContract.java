@@ -6,9 +6,9 @@ import com.melmetra.nitsr.model.vo.Status;
 /**
  * Implemented by LoginPresenter. onLoginSuccess also stores the returned user data.
  */
-public interface InitialAuthView {
+public interface LoginContract {
     void showStatus(int code, Status status);
     void hideProgress();
-    void login(String loginEmail, String password);
+    void login(String userName, String password);
     void onLoginSuccess(InitialResponse response);
 }

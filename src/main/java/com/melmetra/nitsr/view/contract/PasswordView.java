@@ -6,7 +6,7 @@ import com.melmetra.nitsr.view.base.BaseView;
 /**
  * Receives only a Status result, or a message string on failure.
  */
-public interface StudentView extends BaseView {
+public interface PasswordView extends BaseView {
 
     void showStatus(Status status);
 

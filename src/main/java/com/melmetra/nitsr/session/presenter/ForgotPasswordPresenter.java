@@ -1,13 +1,13 @@
 package com.melmetra.nitsr.session.presenter;
 
-import com.melmetra.nitsr.contract.view.ForgotPasswordPresenter;
+import com.melmetra.nitsr.contract.view.ForgotPasswordContract;
 import com.melmetra.nitsr.model.vo.Status;
 import com.melmetra.nitsr.serviceImpl.InitialServiceImpl;
 import com.melmetra.nitsr.view.base2.MessageView;
 
-public class ResultPresenter implements ForgotPasswordPresenter {
+public class ForgotPasswordPresenter implements ForgotPasswordContract {
     private final MessageView view;
-    public ResultPresenter(MessageView view) {
+    public ForgotPasswordPresenter(MessageView view) {
         this.view = view;
     }
     @Override
@@ -24,9 +24,8 @@ public class ResultPresenter implements ForgotPasswordPresenter {
     }
 
     @Override
-    public void fetchResult(String loginId, String email) {
-        InitialServiceImpl initialAuthService = new InitialServiceImpl(this);
-        initialAuthService.recoverPassword(loginId, email);
+    public void recoverPassword(String userName, String dateOfBirth) {
+        new InitialServiceImpl(this).recoverPassword(userName, dateOfBirth);
     }
 
     @Override

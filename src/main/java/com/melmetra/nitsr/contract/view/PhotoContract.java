@@ -6,7 +6,7 @@ import com.melmetra.nitsr.model.vo.UserPhoto;
 /**
  * Implemented by PhotoPresenter, where showStatus treats code 401 as a session error.
  */
-public interface PhotoCallback {
+public interface PhotoContract {
     void showStatus(int code, Status status);
     void loadPhoto(String id);
     void showPhoto(UserPhoto userPhoto);

@@ -3,11 +3,11 @@ package com.melmetra.nitsr.contract.view;
 import com.melmetra.nitsr.model.vo.Status;
 
 /**
- * Implemented by ResultPresenter. fetchResult hands both strings to the service unchanged.
+ * Implemented by ForgotPasswordPresenter.
  */
-public interface ForgotPasswordPresenter {
+public interface ForgotPasswordContract {
     void showStatus(int code, Status status);
     void hideProgress();
-    void fetchResult(String username, String password);
+    void recoverPassword(String userName, String dateOfBirth);
     void showResultStatus(Status status);
 }
