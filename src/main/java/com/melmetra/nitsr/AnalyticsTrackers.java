@@ -11,7 +11,7 @@ import java.util.Map;
 public class AnalyticsTrackers {
 
     /**
-     * Set only by initialize2 and never reset.
+     * Set only by initialize and never reset.
      */
     private static AnalyticsTrackers instance;
     private final Map<String, Tracker> trackers = new HashMap<>();
@@ -22,15 +22,15 @@ public class AnalyticsTrackers {
         this.appContext = context.getApplicationContext();
     }
 
-    public static synchronized AnalyticsTrackers getInstance2() {
+    public static synchronized AnalyticsTrackers getInstance() {
         if (instance == null) {
-            // initialize2 must be called first, as MyApplication.onCreate does.
+            // initialize must be called first, as MyApplication.onCreate does.
             throw new IllegalStateException("Call initialize() before getInstance()");
         }
         return instance;
     }
 
-    public static synchronized void initialize2(Context context) {
+    public static synchronized void initialize(Context context) {
         if (instance != null) {
             throw new IllegalStateException("Extra call to initialize analytics trackers");
         }

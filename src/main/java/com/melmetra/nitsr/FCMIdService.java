@@ -18,8 +18,7 @@ public class FCMIdService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String newToken) {
-        String token = newToken;
-        Log.d("FCMIdService", "Refreshed token: " + token);
+        Log.d("FCMIdService", "Refreshed token: " + newToken);
         // This fetches the token separately from newToken, so both values appear in the log.
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         Log.d("FCMIdService", "Refreshed token: " + refreshedToken);

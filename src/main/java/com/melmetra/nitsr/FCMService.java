@@ -120,7 +120,7 @@ public class FCMService extends FirebaseMessagingService {
             }
 
 
-            notificationHelper.notify2(requestID, builder);
+            notificationHelper.notify(requestID, builder);
 
 
         } else {
@@ -183,8 +183,6 @@ public class FCMService extends FirebaseMessagingService {
                         // Restricting the broadcast to this package keeps it to receivers inside
                         // the app.
                         pushNotification.setPackage(getPackageName());
-                        // This overload compiles only if FCMNotification is Parcelable or
-                        // Serializable.
                         pushNotification.putExtra("message", notification);
                         sendBroadcast(pushNotification);
                     } catch (Exception e) {
@@ -192,8 +190,7 @@ public class FCMService extends FirebaseMessagingService {
                     }
                 }
             }
-            // A null notification throws here and is logged by the catch below.
-            showNotification(notification.getMessageTitle(), notification.getMessage(), imageUrl, resultIntent);
+            showNotification(title, message, imageUrl, resultIntent);
 
         } catch (Exception e) {
             Log.e("FCMService", "Exception: " + e.getMessage());

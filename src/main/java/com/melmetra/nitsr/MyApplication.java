@@ -28,8 +28,7 @@ public class MyApplication extends MultiDexApplication {
      * After the first call, the same cached "One" tracker is returned every time.
      */
     public synchronized Tracker getDefaultTracker() {
-        AnalyticsTrackers analyticsTrackers = AnalyticsTrackers.getInstance2();
-        return analyticsTrackers.getTracker("One");
+        return AnalyticsTrackers.getInstance().getTracker("One");
     }
 
     /**
@@ -42,11 +41,11 @@ public class MyApplication extends MultiDexApplication {
     public void trackEvent(String category, String action, String label) {
         // Get tracker.
         Tracker t = getDefaultTracker();
-        HitBuilders.EventBuilder mEvent = new HitBuilders.EventBuilder();
-        mEvent.setCategory(category);
-        mEvent.setAction(action);
-        mEvent.setLabel(label);
-        t.send(mEvent.build());
+        HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder();
+        eventBuilder.setCategory(category);
+        eventBuilder.setAction(action);
+        eventBuilder.setLabel(label);
+        t.send(eventBuilder.build());
         // The same category, action and label are also sent to Firebase Analytics and Crashlytics.
         logEvent(category, action, label);
 
@@ -56,14 +55,14 @@ public class MyApplication extends MultiDexApplication {
         // A null exception is silently ignored.
         if (e != null) {
             Tracker t = getDefaultTracker();
-            HitBuilders.ExceptionBuilder mEvent = new HitBuilders.ExceptionBuilder();
-            mEvent.setDescription(//description
+            HitBuilders.ExceptionBuilder exceptionBuilder = new HitBuilders.ExceptionBuilder();
+            exceptionBuilder.setDescription(
                     new StandardExceptionParser(this, null)
                             .getDescription(Thread.currentThread().getName(), e));
 
-            mEvent.setFatal(false);
+            exceptionBuilder.setFatal(false);
 
-            t.send(mEvent.build());
+            t.send(exceptionBuilder.build());
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
             mFirebaseAnalytics.setUserProperty("Exception ", e.toString());
         }
@@ -114,11 +113,11 @@ public class MyApplication extends MultiDexApplication {
         // above.
         Realm.setDefaultConfiguration(config.build());
 
-        // Must run exactly once per process: a second call throws, and getInstance2 throws before
+        // Must run exactly once per process: a second call throws, and getInstance throws before
         // it.
-        AnalyticsTrackers.initialize2(this);
+        AnalyticsTrackers.initialize(this);
         // Creating the "One" tracker here means later getDefaultTracker calls only read the cache.
-        AnalyticsTrackers.getInstance2().getTracker("One");
+        AnalyticsTrackers.getInstance().getTracker("One");
         MultiDex.install(this);
         // If libMyLib.so is missing, this throws UnsatisfiedLinkError and app start fails.
         System.loadLibrary("MyLib");

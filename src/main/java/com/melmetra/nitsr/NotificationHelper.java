@@ -23,7 +23,7 @@ public class NotificationHelper extends ContextWrapper {
         // Channels exist only from API 26 on; below that, the compat builder's channel id is
         // ignored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // "normal" must match the ids used at 574 and 585, because on API 26 and up a
+            // "normal" must match the channel id used in createCompatBuilder and createBuilder, because on API 26 and up a
             // notification for an unknown channel is not shown.
             NotificationChannel normalChannel = new NotificationChannel("normal", getString(R.string.primary_channel), NotificationManager
                     .IMPORTANCE_DEFAULT);
@@ -72,7 +72,7 @@ public class NotificationHelper extends ContextWrapper {
                 .setAutoCancel(true);
     }
 
-    public void notify2(int id, Notification.Builder builder) {
+    public void notify(int id, Notification.Builder builder) {
         // The same id replaces an existing notification; a new id adds another.
         getNotificationManager().notify(id, builder.build());
     }

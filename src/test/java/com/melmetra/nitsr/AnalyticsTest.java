@@ -67,7 +67,7 @@ public class AnalyticsTest extends ScreenTestBase {
 
     @Test
     public void aSecondAppStartInTheRunWorksButASecondInitializeInOneAppThrows() {
-        assertThrows(IllegalStateException.class, () -> AnalyticsTrackers.initialize2(app));
+        assertThrows(IllegalStateException.class, () -> AnalyticsTrackers.initialize(app));
 
         MyApplication second = new TestMyApplication();
         ReflectionHelpers.callInstanceMethod(android.content.ContextWrapper.class, second, "attachBaseContext",
@@ -76,6 +76,6 @@ public class AnalyticsTest extends ScreenTestBase {
         assertSame(second, MyApplication.getInstance());
         second.trackScreen("Login");
         assertEquals("Login", lastHit(second.getDefaultTracker()).get("&cd"));
-        assertThrows(IllegalStateException.class, () -> AnalyticsTrackers.initialize2(second));
+        assertThrows(IllegalStateException.class, () -> AnalyticsTrackers.initialize(second));
     }
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.melmetra.ScreenTestBase;
 import com.melmetra.nitsr.common.AssessmentType;
+import com.melmetra.nitsr.common.ModuleType;
 import com.melmetra.nitsr.model.Dao.CourseDao;
 import com.melmetra.nitsr.model.Dao.FeatureDao;
 import com.melmetra.nitsr.model.Dao.SessionDao;
@@ -64,7 +65,7 @@ public class LoginTest extends ScreenTestBase {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Aarav Sharma", new UserInformationDao().getUserInfo().getUserName());
-        assertEquals(Boolean.TRUE, new FeatureDao().getFeatures().get(7));
+        assertEquals(Boolean.TRUE, new FeatureDao().getFeatures().get(ModuleType.FEES_PAID.getCode()));
         assertEquals("2020-21", new SessionDao().getSession(AssessmentType.EXTERNAL).get(0).getSessionName());
         assertEquals(2, new CourseDao().getCourseList().size());
 

@@ -40,11 +40,11 @@ public class ExternalMarkAdapter extends RecyclerView.Adapter<ExternalMarkViewHo
         holder.gradeText.setText(mark.getGrade());
 
         // The subject line reads code, " - ", name, for example "CS101 - Networks".
-        String id = mark.getCourseCode()
+        String subject = mark.getCourseCode()
                 + " - "
                 + mark.getCourseName();
 
-        holder.subjectText.setText(id);
+        holder.subjectText.setText(subject);
     }
 
     @Override

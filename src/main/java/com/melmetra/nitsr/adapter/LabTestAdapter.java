@@ -43,10 +43,10 @@ public class LabTestAdapter extends RecyclerView.Adapter<LabTestViewHolder> {
         final LabTestList labTest = labTests.get(position);
         holder.title.setText(labTest.getTitle());
         holder.remark.setText(labTest.getCommonRemark());
-        holder.dr_nm.setText(labTest.getDoctorName());
-        holder.sampl_date.setText(labTest.getOpdDate());
+        holder.doctorName.setText(labTest.getDoctorName());
+        holder.visitDate.setText(labTest.getOpdDate());
 
-        holder.card_view.setOnClickListener(new View.OnClickListener() {
+        holder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FragmentTransaction fragmentTransaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();

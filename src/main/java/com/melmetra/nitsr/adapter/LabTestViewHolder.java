@@ -1,7 +1,6 @@
 package com.melmetra.nitsr.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -10,21 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmetra.nitsr.R;
 
 public class LabTestViewHolder extends RecyclerView.ViewHolder {
-    CardView card_view;
+    CardView cardView;
     TextView title;
-    TextView dr_nm;
-    TextView sampl_date;
+    TextView doctorName;
+    TextView visitDate;
     TextView remark;
 
     public LabTestViewHolder(View v) {
         super(v);
-        title = (TextView) v.findViewById(R.id.tv_test_title);
-        dr_nm = (TextView) v.findViewById(R.id.tv_reference_by);
-        sampl_date = (TextView) v.findViewById(R.id.tv_test_sample_date);
+        title = v.findViewById(R.id.tv_test_title);
+        doctorName = v.findViewById(R.id.tv_reference_by);
+        visitDate = v.findViewById(R.id.tv_test_sample_date);
         // the visiting date view replaces the sample date view
-        sampl_date = (TextView) v.findViewById(R.id.tv_test_viviting_date);
-        remark = (TextView) v.findViewById(R.id.tv_common_remark);
-        ImageView iv_arrow = (ImageView) v.findViewById(R.id.iv_arrow);
-        card_view = (CardView) v.findViewById(R.id.card_view);
+        visitDate = v.findViewById(R.id.tv_test_viviting_date);
+        remark = v.findViewById(R.id.tv_common_remark);
+        cardView = v.findViewById(R.id.card_view);
     }
 }

@@ -28,12 +28,12 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineViewHolder> {
     public void onBindViewHolder(MedicineViewHolder holder, int position) {
 
         MedicineDetail medicine = medicines.get(position);
-        holder.tv_item_name.setText(medicine.getMedicineName());
-        holder.tv_instuctions.setText(medicine.getSpinst());
-        holder.tv_doses.setText(medicine.getdName());
-        holder.tv_no_of_days.setText(medicine.getNoOfDays());
+        holder.itemName.setText(medicine.getMedicineName());
+        holder.instructions.setText(medicine.getSpinst());
+        holder.doses.setText(medicine.getdName());
+        holder.noOfDays.setText(medicine.getNoOfDays());
         boolean singleDay = medicine.getNoOfDays().equals("1");
-        holder.tv_lbl_days.setText(singleDay?"DAY":"DAYS");
+        holder.daysLabel.setText(singleDay?"DAY":"DAYS");
     }
 
     @Override

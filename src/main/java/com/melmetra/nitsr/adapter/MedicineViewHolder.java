@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmetra.nitsr.R;
 
 public class MedicineViewHolder extends RecyclerView.ViewHolder {
-    TextView tv_item_name,tv_instuctions,tv_doses,tv_no_of_days,tv_lbl_days;
+    TextView itemName, instructions, doses, noOfDays, daysLabel;
 
     public MedicineViewHolder(View v) {
         super(v);
-        tv_instuctions = (TextView) v.findViewById(R.id.tv_instuctions);
-        tv_doses = (TextView) v.findViewById(R.id.tv_doses);
-        tv_item_name = (TextView) v.findViewById(R.id.tv_item_name);
-        tv_no_of_days = (TextView) v.findViewById(R.id.tv_no_of_days);
-        tv_lbl_days = (TextView) v.findViewById(R.id.tv_lbl_days);
+        instructions = v.findViewById(R.id.tv_instuctions);
+        doses = v.findViewById(R.id.tv_doses);
+        itemName = v.findViewById(R.id.tv_item_name);
+        noOfDays = v.findViewById(R.id.tv_no_of_days);
+        daysLabel = v.findViewById(R.id.tv_lbl_days);
     }
 }

@@ -54,15 +54,15 @@ public class PrescriptionAdapter extends RecyclerView.Adapter<PrescriptionViewHo
         // time is dropped; a date in another form is shown as it came.
         SimpleDateFormat formatIp = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss");
 
-        Date dateFormat = null;
+        Date parsedDate = null;
 
         try {
-            dateFormat = formatIp.parse(dateIp);
+            parsedDate = formatIp.parse(dateIp);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        String date = dateFormat == null ? dateIp : new SimpleDateFormat("dd/MM/yyyy").format(dateFormat);
+        String date = parsedDate == null ? dateIp : new SimpleDateFormat("dd/MM/yyyy").format(parsedDate);
 
         holder.dateText.setText(date);
 

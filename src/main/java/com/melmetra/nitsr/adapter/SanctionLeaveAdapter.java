@@ -30,9 +30,9 @@ public class SanctionLeaveAdapter extends ArrayAdapter<SanctionLeave> {
             rowView = inflater.inflate(R.layout.list_view_sanction_leave, parent, false);
         }
 
-        TextView tv_leave_type = (TextView) rowView.findViewById(R.id.tv_leave_type);
-        TextView tv_days = (TextView) rowView.findViewById(R.id.tv_days);
-        TextView tv_status = (TextView) rowView.findViewById(R.id.tv_status);
+        TextView tv_leave_type = rowView.findViewById(R.id.tv_leave_type);
+        TextView tv_days = rowView.findViewById(R.id.tv_days);
+        TextView tv_status = rowView.findViewById(R.id.tv_status);
 
         SanctionLeave leave = getItem(position);
 

@@ -49,8 +49,7 @@ public class AppUtils {
         byte[] byteArray = out.toByteArray();
         // The returned bitmap is a fresh decode of the JPEG bytes, so it carries quality-40
         // artifacts and has no alpha channel.
-        Bitmap lBitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
-        return lBitmap;
+        return BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
     }
 
     /**

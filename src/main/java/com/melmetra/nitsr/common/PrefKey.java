@@ -13,8 +13,8 @@ public enum PrefKey {
 
     private String key;
 
-    PrefKey(String enKey) {
-        this.key = enKey;
+    PrefKey(String key) {
+        this.key = key;
     }
 
     public String getKey() {

@@ -26,8 +26,8 @@ class ApiClient {
     static Retrofit retrofit = null;
 
     /**
-     * A null headers map builds a client without the header-adding step. Sign-in and initial
-     * details pass null.
+     * A null headers map builds a client without the header-adding step. Sign-in and password
+     * recovery pass null.
      */
     static Retrofit createRetrofit(final Map<String, String> headers) {
         Retrofit.Builder builder = new Retrofit.Builder();

@@ -84,7 +84,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("exam/ext")
     Call<ExamMarks> getExternalMarks(@Field("id") String id,
-                                     @Field("no") String no,
+                                     @Field("no") String sessionNo,
                                      @Field("sem") String semester);
 
 
@@ -97,8 +97,8 @@ interface ApiService {
     Call<CheckHoliday> checkHoliday(@Field("FromDate") String fromDate,
                                     @Field("ToDate") String toDate,
                                     @Field("LeaveType") int leaveType,
-                                    @Field("FnAn") int FnAn,
-                                    @Field("Idno") int idno);
+                                    @Field("FnAn") int fnAn,
+                                    @Field("Idno") int idNo);
 
 
 
@@ -111,7 +111,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("exam/int")
     Call<ExamMarks> getInternalMarks(@Field("id") String id,
-                                         @Field("no") String no,
+                                         @Field("no") String sessionNo,
                                          @Field("sem") String semester);
 
     @FormUrlEncoded
@@ -138,16 +138,16 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("initial/change")
-    Call<Status> changePassword(@Field("id") String empId,
+    Call<Status> changePassword(@Field("id") String id,
                                 @Field("current") String current,
                                 @Field("new") String newPassword);
 
     /**
-     * Takes an employee id and a dob string, and returns only a Status.
+     * Takes a user name and a date of birth, and returns only a Status.
      */
     @FormUrlEncoded
     @POST("initial/get")
-    Call<Status> getInitialDetails(@Field("id") String empId, @Field("dob") String dob);
+    Call<Status> recoverPassword(@Field("id") String userName, @Field("dob") String dob);
 
 
     @FormUrlEncoded

@@ -5,6 +5,7 @@ import com.melmetra.nitsr.model.vo.Status;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 
+import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Response;
 
@@ -28,12 +29,12 @@ class ErrorHelper {
      * empty Status is returned.
      */
     static Status parseErrorResponse(Response<?> response) {
-        Converter converter = ApiClient
+        Converter<ResponseBody, Status> converter = ApiClient
                 .retrofit.responseBodyConverter(Status.class, new Annotation[0]);
         Status status;
 
             try {
-                status = (Status) converter.convert(response.errorBody());
+                status = converter.convert(response.errorBody());
 
             } catch (IOException e) {
                 status = new Status();

@@ -9,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Sends an employee id and a dob string to initial/get and shows the resulting Status.
+ * Sends a user name and a date of birth to initial/get and shows the resulting Status.
  */
 public class InitialServiceImpl implements ForgotPasswordCallback {
 
@@ -20,12 +20,12 @@ public class InitialServiceImpl implements ForgotPasswordCallback {
     }
 
     @Override
-    public void recoverPassword(String empId, String dob) {
+    public void recoverPassword(String userName, String dob) {
         view.hideProgress();
 
         // Built with a null header map, so no extra headers are added to this request.
         ApiService apiService = ApiClient.createRetrofit(null).create(ApiService.class);
-        apiService.getInitialDetails(empId,dob).enqueue(new Callback<Status>() {
+        apiService.recoverPassword(userName,dob).enqueue(new Callback<Status>() {
 
             @Override
             public void onFailure(Call<Status> call, Throwable t) {

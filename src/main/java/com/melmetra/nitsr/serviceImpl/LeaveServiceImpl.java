@@ -79,10 +79,10 @@ public class LeaveServiceImpl implements LeaveCallback {
 
     @Override
     public void checkHoliday(Map<String, String> headers, String fromDate, String toDate,
-                                  int leaveType, int fnAn, int idno) {
+                                  int leaveType, int fnAn, int idNo) {
         view.hideProgress();
         ApiService apiService = ApiClient.createRetrofit(headers).create(ApiService.class);
-        apiService.checkHoliday(fromDate,toDate,leaveType,fnAn,idno).enqueue(new Callback<CheckHoliday>() {
+        apiService.checkHoliday(fromDate,toDate,leaveType,fnAn,idNo).enqueue(new Callback<CheckHoliday>() {
             @Override
             public void onFailure(Call<CheckHoliday> call, Throwable t) {
                 view.showStatus(500, ErrorHelper.unknownErrorStatus());

@@ -22,12 +22,12 @@ public class PasswordServiceImpl implements PasswordCallback {
     }
 
     @Override
-    public void changePassword(Map<String, String> headers, String empId, String current, String newPassword) {
+    public void changePassword(Map<String, String> headers, String id, String current, String newPassword) {
 
         ApiService apiService = ApiClient.createRetrofit(headers).create(ApiService.class);
         // Progress is hidden after the client is built but before the call is queued.
         view.hideProgress();
-        apiService.changePassword(empId, current, newPassword).enqueue(new Callback<Status>() {
+        apiService.changePassword(id, current, newPassword).enqueue(new Callback<Status>() {
 
             @Override
             public void onFailure(Call<Status> call, Throwable t) {

@@ -24,11 +24,11 @@ public class SessionDao {
         RealmQuery<SessionRealm> query = mRealm.where(SessionRealm.class);
         query.equalTo("examType", assessmentType.toString());
 
-        List<SessionRealm> sesstionList = mRealm.copyFromRealm(query.findAll());
+        List<SessionRealm> sessionList = mRealm.copyFromRealm(query.findAll());
 
-        if (sesstionList != null && sesstionList.size() != 0) {
+        if (sessionList != null && sessionList.size() != 0) {
             List<Session> sessionVoList = new LinkedList<>();
-            for (SessionRealm session : sesstionList) {
+            for (SessionRealm session : sessionList) {
                 Session vo = new Session();
                 vo.setSessionNo(session.getSessionNo());
                 vo.setSessionName(session.getSessionName());

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.nitsr.MyApplication;
 import com.melmetra.nitsr.R;
 import com.melmetra.nitsr.adapter.AttendanceBySubjectAdapter;
@@ -43,7 +44,7 @@ public class AttendanceDetailActivity extends AppCompatActivity implements Atten
     public void showStatus(Status status) {
         // A null status is ignored instead of being shown as a snackbar.
         if(status != null) {
-            AppUtils.showSnackbar(rootLayout,status.getMessage(),-1);
+            AppUtils.showSnackbar(rootLayout,status.getMessage(),Snackbar.LENGTH_SHORT);
         }
     }
     @Override
@@ -117,12 +118,12 @@ public class AttendanceDetailActivity extends AppCompatActivity implements Atten
         // Either extra is null if the starting intent omitted it; both go to the presenter
         // unchecked.
         String regNo = getIntent().getStringExtra("REG_NO");
-        String courNo = getIntent().getStringExtra("COURSE_NO");
+        String courseNo = getIntent().getStringExtra("COURSE_NO");
 
         Toolbar toolbar =  findViewById(R.id.tbl_attendance_detail);
         setSupportActionBar(toolbar);
         AttendancePresenter presenter = new AttendancePresenter(this);
-        presenter.loadAttendance(regNo, courNo);
+        presenter.loadAttendance(regNo, courseNo);
         MyApplication.getInstance().trackScreen("Attendance in Detail");
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {

@@ -2,7 +2,6 @@ package com.melmetra.nitsr.viewImpl.activities;
 
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.nitsr.R;
 import com.melmetra.nitsr.common.AppUtils;
 import com.melmetra.nitsr.adapter.PrescriptionAdapter;
@@ -35,10 +35,6 @@ import java.util.List;
  */
 public class DoctorPrescriptionActivity extends AppCompatActivity implements DoctorPrescriptionView {
 
-    /**
-     * Only rlMain is bound by DoctorPrescriptionActivity_ViewBinding; the other views are looked
-     * up by hand in onCreate.
-     */
     @BindView(R.id.rl_main)
     RelativeLayout rlMain;
 
@@ -61,7 +57,7 @@ public class DoctorPrescriptionActivity extends AppCompatActivity implements Doc
         // No null check is needed because onCreate creates progressFragment before it starts the
         // load.
         progressFragment.dismiss();
-        AppUtils.showSnackbar(rlMain, error, -1);
+        AppUtils.showSnackbar(rlMain, error, Snackbar.LENGTH_SHORT);
 
     }
 
@@ -92,8 +88,7 @@ public class DoctorPrescriptionActivity extends AppCompatActivity implements Doc
         // Must follow setContentView so that rlMain can be found in the inflated layout.
         ButterKnife.bind(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        FrameLayout frameLayout = findViewById(R.id.fragment_frame);
+        recyclerView = findViewById(R.id.recycler_view);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar() is only non-null here because setSupportActionBar ran on the line

@@ -71,11 +71,11 @@ class DrawerMenuHelper {
     }
 
     private void setupHeader(RelativeLayout header) {
-        TextView tvUserName = (TextView) header.findViewById(R.id.tv_drawer_text_name);
-        profileImageView = (CircleImageView) header.findViewById(R.id.civ_drawer_student_photo);
+        TextView tvUserName = header.findViewById(R.id.tv_drawer_text_name);
+        profileImageView = header.findViewById(R.id.civ_drawer_student_photo);
         UserInfo userInfo = new UserInformationDao().getUserInfo();
         tvUserName.setText(userInfo.getUserName());
-        ImageView ivLogout = (ImageView) header.findViewById(R.id.iv_drawer_log_out);
+        ImageView ivLogout = header.findViewById(R.id.iv_drawer_log_out);
         ivLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.nitsr.MyApplication;
 import com.melmetra.nitsr.R;
 import com.melmetra.nitsr.common.AppUtils;
@@ -50,7 +51,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Message
     Toolbar toolBarForgotPassword;
 
     private ForgotPasswordPresenter presenter;
-    private NetworkChecker connectivityHelper;
+    private NetworkChecker networkChecker;
     private ProgressDialogFragment progressFragment;
     private Calendar calendar;
 
@@ -100,7 +101,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Message
         }
 
         else{
-            if(connectivityHelper.isConnected())
+            if(networkChecker.isConnected())
             {
                 appUtils = new AppUtils();
                 // The displayed dd-MM-yyyy text is converted by AppUtils before sending; the
@@ -110,7 +111,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Message
             }
             else {
                 // When offline, nothing is sent and a snackbar explains why.
-                AppUtils.showSnackbar(rlForgotPassword, getString(R.string.error_internet), -1);
+                AppUtils.showSnackbar(rlForgotPassword, getString(R.string.error_internet), Snackbar.LENGTH_SHORT);
             }
 
         }
@@ -118,12 +119,12 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Message
 
     @Override
     public void showMessage(String message) {
-        AppUtils.showSnackbar(rlForgotPassword,message,-1);
+        AppUtils.showSnackbar(rlForgotPassword,message,Snackbar.LENGTH_SHORT);
     }
 
     @Override
     public void onLoadFailure(String error) {
-        AppUtils.showSnackbar(rlForgotPassword,error,-1);
+        AppUtils.showSnackbar(rlForgotPassword,error,Snackbar.LENGTH_SHORT);
     }
 
     @Override
@@ -175,11 +176,9 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Message
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_password);
         ButterKnife.bind(this);
-        connectivityHelper = new NetworkChecker(getApplicationContext());
+        networkChecker = new NetworkChecker(getApplicationContext());
         progressFragment = new ProgressDialogFragment();
         setSupportActionBar(toolBarForgotPassword);
-        // ResultPresenter serves as the ForgotPasswordPresenter, with this activity as its
-        // MessageView.
         presenter = new ForgotPasswordPresenter(this);
         btnPasswordSubmit.setOnClickListener(this);
         edtDob.setOnClickListener(this);

@@ -5,20 +5,19 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.nitsr.R;
 import com.melmetra.nitsr.common.AppUtils;
 import com.melmetra.nitsr.adapter.LabTestAdapter;
@@ -87,9 +86,8 @@ public class LabDetailsActivity extends AppCompatActivity implements LabTestView
 
     private void initViews() {
         progressFragment = new ProgressDialogFragment();
-        FrameLayout frameLayout = findViewById(R.id.fragment_frame);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        dateSpinner = (Spinner) findViewById(R.id.spi_date);
+        recyclerView = findViewById(R.id.recycler_view);
+        dateSpinner = findViewById(R.id.spi_date);
 
         // Starts the load at once, so userId must be set before initViews is called.
         presenter = new LabTestPresenter(this);
@@ -99,7 +97,7 @@ public class LabDetailsActivity extends AppCompatActivity implements LabTestView
     @Override
     public void onLoadFailure(String error) {
         progressFragment.dismiss();
-        AppUtils.showSnackbar(rlMain, error, -1);
+        AppUtils.showSnackbar(rlMain, error, Snackbar.LENGTH_SHORT);
 
     }
 
@@ -223,8 +221,7 @@ public class LabDetailsActivity extends AppCompatActivity implements LabTestView
         switch (item.getItemId()) {
             // Respond to the action bar's Up/Home button
             case android.R.id.home:
-                // The cast fails if a fragment of another type uses the "LAB_FRAGMENT" tag.
-                Fragment fragment = (LabTestDetailFragment) getSupportFragmentManager().findFragmentByTag("LAB_FRAGMENT");
+                LabTestDetailFragment fragment = (LabTestDetailFragment) getSupportFragmentManager().findFragmentByTag("LAB_FRAGMENT");
                 if (fragment != null && fragment.isVisible()) {
                     getSupportFragmentManager().popBackStack();
                 } else {

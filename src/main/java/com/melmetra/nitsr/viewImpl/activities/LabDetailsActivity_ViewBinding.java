@@ -8,9 +8,6 @@ import butterknife.internal.Utils;
 
 import com.melmetra.nitsr.R;
 
-/**
- * Binds only rlMain; LabDetailsActivity looks up its other views with findViewById.
- */
 public class LabDetailsActivity_ViewBinding implements Unbinder {
   public LabDetailsActivity_ViewBinding(LabDetailsActivity target, View source) {
     target.rlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);

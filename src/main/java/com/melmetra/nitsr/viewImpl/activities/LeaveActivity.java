@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.melmetra.nitsr.MyApplication;
 import com.melmetra.nitsr.R;
@@ -59,7 +60,7 @@ public class LeaveActivity extends AppCompatActivity implements LeaveView {
         if (networkChecker.isConnected()) {
             presenter.loadLeaves(new UserInformationDao().getUserInfo().getIdNo());
         } else {
-            AppUtils.showSnackbar(rlLeave, getString(R.string.error_internet),-1);
+            AppUtils.showSnackbar(rlLeave, getString(R.string.error_internet),Snackbar.LENGTH_SHORT);
         }
 
         tabLayout.setupWithViewPager(viewPager);
@@ -96,7 +97,7 @@ public class LeaveActivity extends AppCompatActivity implements LeaveView {
 
     @Override
     public void showLeaveStatus(Status status) {
-        AppUtils.showSnackbar(rlLeave, status.getMessage(),-1);
+        AppUtils.showSnackbar(rlLeave, status.getMessage(),Snackbar.LENGTH_SHORT);
     }
 
     @Override
@@ -113,13 +114,12 @@ public class LeaveActivity extends AppCompatActivity implements LeaveView {
 
     @Override
     public void showError() {
-        NewSessionDialogFragment newSessionDialogFragment = new NewSessionDialogFragment();
-        newSessionDialogFragment.show(getSupportFragmentManager(), "leaveActivity");
+        new NewSessionDialogFragment().show(getSupportFragmentManager(), "leaveActivity");
     }
 
     @Override
     public void showLeaveCancelStatus(Status status) {
-        AppUtils.showSnackbar(rlLeave, status.getMessage(),-1);
+        AppUtils.showSnackbar(rlLeave, status.getMessage(),Snackbar.LENGTH_SHORT);
     }
 
     @Override

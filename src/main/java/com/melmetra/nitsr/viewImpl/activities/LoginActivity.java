@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.nitsr.MyApplication;
 import com.melmetra.nitsr.R;
 import com.melmetra.nitsr.common.AppUtils;
@@ -105,7 +106,7 @@ public class LoginActivity extends AppCompatActivity implements InitialResponseV
 
     @Override
     public void showStatus(Status status) {
-        AppUtils.showSnackbar(relativeLayout, status.getMessage(),-1);
+        AppUtils.showSnackbar(relativeLayout, status.getMessage(),Snackbar.LENGTH_SHORT);
     }
 
     @Override
@@ -120,10 +121,10 @@ public class LoginActivity extends AppCompatActivity implements InitialResponseV
             Intent intent;
             SharedPreferences.Editor editor = sharedPreferences.edit();
             AppUpdate appUpdate = initialResponse.getAppUpdate();
-            if (initialResponse.getAppUpdate() != null) {
+            if (appUpdate != null) {
                 if (7 < appUpdate.getVersionCode()) {
                     try {
-                        new UpdateDialogFragment().showUpdateDialog(getSupportFragmentManager(), initialResponse.getAppUpdate(), new UpdateDialogFragment.UpdateActionListener() {
+                        new UpdateDialogFragment().showUpdateDialog(getSupportFragmentManager(), appUpdate, new UpdateDialogFragment.UpdateActionListener() {
                             @Override
                             public void onUpdateStatus(UpdateStatus updateStatus) {
                                 Intent intent;
@@ -184,7 +185,7 @@ public class LoginActivity extends AppCompatActivity implements InitialResponseV
                     presenter.login(username, password);
 
                 } else {
-                    AppUtils.showSnackbar(relativeLayout, getString(R.string.error_internet),-1);
+                    AppUtils.showSnackbar(relativeLayout, getString(R.string.error_internet),Snackbar.LENGTH_SHORT);
                 }
                 break;
             case R.id.tv_forgot_password:

@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -41,7 +42,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     DrawerLayout drawerLayout;
     @BindView(R.id.nav_view)
     NavigationView navigationView;
-    private DrawerMenuHelper navigationHelper;
+    private DrawerMenuHelper drawerMenuHelper;
     private Fragment currentFragment = null;
 
     @Override
@@ -73,13 +74,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (getIntent().getBooleanExtra("EXIT", false)) {
             finish();
         }
-        navigationHelper = new DrawerMenuHelper(this, navigationView);
+        drawerMenuHelper = new DrawerMenuHelper(this, navigationView);
 
         try {
             HomeFragment homeFragment = new HomeFragment();
-            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-            fragmentManager.replace(R.id.navigation_frame, homeFragment, homeFragment.getClass().getSimpleName());
-            fragmentManager.commit();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.navigation_frame, homeFragment, homeFragment.getClass().getSimpleName());
+            transaction.commit();
             MyApplication.getInstance().trackScreen("OpacActivity");
         } catch (Exception e) {
             MyApplication.getInstance().trackException(e);
@@ -98,8 +99,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                // 8388611 is Gravity.START
-                drawerLayout.openDrawer(8388611);
+                drawerLayout.openDrawer(GravityCompat.START);
                 return true;
         }
         return super.onOptionsItemSelected(item);
@@ -174,10 +174,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (currentFragment != null) {
             try {
                 System.out.println(currentFragment.getClass().getSimpleName());
-                FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-                fragmentManager.replace(R.id.navigation_frame, currentFragment, currentFragment.getClass().getSimpleName());
-                fragmentManager.addToBackStack(null);
-                fragmentManager.commit();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.navigation_frame, currentFragment, currentFragment.getClass().getSimpleName());
+                transaction.addToBackStack(null);
+                transaction.commit();
                 item.setChecked(true);
             } catch (Exception e) {
                 MyApplication.getInstance().trackException(e);
@@ -187,12 +187,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public void updateHeaderImage(Bitmap photo) {
-        navigationHelper.setProfilePhoto(photo);
+        drawerMenuHelper.setProfilePhoto(photo);
     }
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.isDrawerOpen(8388611)) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawers();
         } else {
             try {
@@ -201,9 +201,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     new LogoutDialog(MainActivity.this);
                 } else {
                     currentFragment = new HomeFragment();
-                    FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-                    fragmentManager.replace(R.id.navigation_frame, currentFragment, currentFragment.getClass().getSimpleName());
-                    fragmentManager.commit();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.navigation_frame, currentFragment, currentFragment.getClass().getSimpleName());
+                    transaction.commit();
                 }
             } catch (Exception e) {
                 MyApplication.getInstance().trackException(e);

@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.melmetra.nitsr.MyApplication;
 import com.melmetra.nitsr.R;
-import com.melmetra.nitsr.adapter.PrescriptionPagerAdapter;
+import com.melmetra.nitsr.adapter.TabPagerAdapter;
 import com.melmetra.nitsr.common.ApiEndpoint;
 import com.melmetra.nitsr.common.AppUtils;
 import com.melmetra.nitsr.model.Dao.UserInformationDao;
@@ -49,7 +49,7 @@ public class PaySlipActivity extends AppCompatActivity
             return;
         }
         try {
-            PrescriptionPagerAdapter adapter = new PrescriptionPagerAdapter(getSupportFragmentManager());
+            TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
             Bundle basicBundle = new Bundle();
             // Copying into an ArrayList hands putSerializable a concrete Serializable list,
             // whatever type the getter returns.
@@ -105,10 +105,10 @@ public class PaySlipActivity extends AppCompatActivity
             AppUtils.showSnackbar(coordinatorLayout, "Unable to find payslip, Please try again later", Snackbar.LENGTH_SHORT);
             return;
         }
-        TabLayout paySlipTab = (TabLayout) findViewById(R.id.tab_layout_pay_slip);
+        TabLayout paySlipTab = findViewById(R.id.tab_layout_pay_slip);
         // The tab strip is made visible only once pay slip data is present.
         paySlipTab.setVisibility(View.VISIBLE);
-        ViewPager vpPaySlip = (ViewPager) findViewById(R.id.vp_pay_slip);
+        ViewPager vpPaySlip = findViewById(R.id.vp_pay_slip);
         // The tabs are linked before the adapter is set. TabLayout picks up the adapter's page
         // titles when setAdapter runs.
         paySlipTab.setupWithViewPager(vpPaySlip);
@@ -122,8 +122,8 @@ public class PaySlipActivity extends AppCompatActivity
         setContentView(R.layout.activity_pay_slip);
         // Must be assigned before any snackbar call, because every message on this screen is
         // anchored to it.
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.co_layout);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tbl_pay_slip);
+        coordinatorLayout = findViewById(R.id.co_layout);
+        Toolbar toolbar = findViewById(R.id.tbl_pay_slip);
         setSupportActionBar(toolbar);
         // Created once here. showLoading and hideLoading do nothing while it is null.
         progressFragment = new ProgressDialogFragment();

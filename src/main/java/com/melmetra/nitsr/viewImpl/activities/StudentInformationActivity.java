@@ -16,7 +16,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.melmetra.nitsr.MyApplication;
 import com.melmetra.nitsr.R;
-import com.melmetra.nitsr.adapter.PrescriptionPagerAdapter;
+import com.melmetra.nitsr.adapter.TabPagerAdapter;
 import com.melmetra.nitsr.common.ApiEndpoint;
 import com.melmetra.nitsr.common.AppUtils;
 import com.melmetra.nitsr.model.Dao.UserInformationDao;
@@ -33,8 +33,7 @@ import com.melmetra.nitsr.viewImpl.fragments.ProgressDialogFragment;
 import com.melmetra.nitsr.viewImpl.fragments.SubjectInfoFragment;
 
 /**
- * Shows the stored student's details in four tabs. It also implements TabLayout.OnTabSelectedListener,
- * whose onTabSelected method moves the pager.
+ * Shows the stored student's details in four tabs.
  */
 public class StudentInformationActivity extends AppCompatActivity
         implements StudentInformationView, TabLayout.OnTabSelectedListener {
@@ -59,7 +58,7 @@ public class StudentInformationActivity extends AppCompatActivity
      */
     private void loadTabs(ViewPager viewPager, StudentInformation studentInformation) {
         try {
-            PrescriptionPagerAdapter adapter = new PrescriptionPagerAdapter(getSupportFragmentManager());
+            TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
             Bundle studentBundle = new Bundle();
             studentBundle.putSerializable(
                     ApiEndpoint.STUDENT_INFO.getPath(), studentInformation);
@@ -148,8 +147,7 @@ public class StudentInformationActivity extends AppCompatActivity
             actionBar.setDisplayShowHomeEnabled(true);
             actionBar.setTitle("Student Information");
         }
-        // Loads once per onCreate, unlike PaySlipActivity, which reloads on every onStart. The
-        // enrollment number comes from the stored user.
+        // The enrollment number comes from the stored user.
         studentPresenter.loadStudentInfo(new UserInformationDao().getUserInfo().getEnrollmentNo());
         MyApplication.getInstance().trackScreen("Student Information");
     }

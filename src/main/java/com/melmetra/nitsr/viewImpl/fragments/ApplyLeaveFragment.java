@@ -118,7 +118,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
     private ProgressDialogFragment loadingDialog;
     private boolean loadingShown;
     private Context context;
-    private NetworkChecker appUtils;
+    private NetworkChecker networkChecker;
     @BindView(R.id.btn_leave_apply_submit)
     Button btnLeaveApplySubmit;
 
@@ -164,7 +164,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
                 isToDateValid = false,
                 isFromDateValid = true,
                 isDateValid = true,
-                isLimitEL = true, result = true;
+                isLimitEL = true, isDayAllowed = true;
 
         // The "AN" key gives "1" and anything else gives "0", as in noonMap.
         isAn = spiLeaveNoon.getSelectedItem().toString().equals("AN") ? "1" : "0";
@@ -185,9 +185,9 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
         // Only a one-day leave whose to date is a Sunday is rejected. Longer spans that include a
         // Sunday pass.
         if (!(leaveDays == 1 && toCalendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY))
-            result = true;
+            isDayAllowed = true;
         else
-            result = false;
+            isDayAllowed = false;
 
 
         // Earned leave is limited to a span of at most four days.
@@ -210,7 +210,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
                 }
 
                 try {
-                    Toast.makeText(context, String.valueOf(sdf.format(elMinDate.getTime())), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, sdf.format(elMinDate.getTime()), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -225,7 +225,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
 
         // This order decides which one message the user sees when several checks fail.
         if (!isToDateValid) return "To Date must be greater then From Date";
-        else if (!result) return "Leave not allow on Sunday";
+        else if (!isDayAllowed) return "Leave not allow on Sunday";
         else if (!isEnoughLeave) return "Leaves not available";
         else if (!isLimitEL) return "Earned leaves not allow more then four";
         else if (!isDateValid) return "Earned Leave must be apply before 0";
@@ -330,7 +330,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
         } else if (!isFromDateValid) {
             Toast.makeText(context, "From date must be greater than today's date", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (!appUtils.isNetworkAvailable()) {
+        } else if (!networkChecker.isNetworkAvailable()) {
             Toast.makeText(context, getString(R.string.error_internet), Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -373,8 +373,8 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
     }
 
     @Override
-    public void showHolidayCheck(CheckHoliday joiningDate) {
-        edtJoiningDate.setText(joiningDate.getJoiningDate());
+    public void showHolidayCheck(CheckHoliday holiday) {
+        edtJoiningDate.setText(holiday.getJoiningDate());
     }
 
     /**
@@ -402,7 +402,8 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
     }
 
     /**
-     * Order matters here. Calendars, presenter and appUtils must exist before loadLeaveTypes runs.
+     * Order matters here. loadLeaveTypes uses only the context, the calendars and leaveResponse.
+     * The presenter and networkChecker must exist before the first updateDateField call.
      * The noon spinner must have an adapter before the first updateDateField call, because
      * fetchLeaveDays reads its selected item.
      */
@@ -415,7 +416,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
         ButterKnife.bind(this, rootView);
         context = requireActivity().getApplicationContext();
 
-        appUtils = new NetworkChecker(context);
+        networkChecker = new NetworkChecker(context);
         loadingDialog = new ProgressDialogFragment();
         presenter = new LeavePresenter(this);
 
@@ -586,7 +587,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
                     if (!validateLeave().equals("OK")) {
                         toast = Toast.makeText(context, validateLeave(), Toast.LENGTH_SHORT);
                     } else if (buildLeaveSubmit() != null) {
-                        if (appUtils.isNetworkAvailable()) {
+                        if (networkChecker.isNetworkAvailable()) {
                             presenter.submitLeave(buildLeaveSubmit());
                         } else {
                             AppUtils.showSnackbar(sv, getString(R.string.error_internet_status), Snackbar.LENGTH_SHORT);
@@ -606,7 +607,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
                 // from it.
                 toCalendar.setTime(fromCalendar.getTime());
                 updateDateField(editToDate, fromCalendar);
-                // After the day count that updateDateField shows.
+                // Overrides the day count that updateDateField just set.
                 edtDays.setText("0.5");
                 editToDate.setEnabled(false);
                 break;
@@ -676,10 +677,10 @@ public class ApplyLeaveFragment extends Fragment implements LeaveView, View.OnCl
         leaveSubmit.setlNo(lNo);
         leaveSubmit.setPeriodId(periodId);
         leaveSubmit.setLeaveNo(leaveNo);
-        leaveSubmit.setFromDate(appUtils.convertDate(editFromDate.getText().toString()));
-        leaveSubmit.setToDate(appUtils.convertDate(editToDate.getText().toString()));
+        leaveSubmit.setFromDate(networkChecker.convertDate(editFromDate.getText().toString()));
+        leaveSubmit.setToDate(networkChecker.convertDate(editToDate.getText().toString()));
         leaveSubmit.setLeaveDays(String.valueOf(leaveDaysCount));
-        leaveSubmit.setJoinDate(appUtils.convertJoiningDate(edtJoiningDate.getText().toString()));
+        leaveSubmit.setJoinDate(networkChecker.convertJoiningDate(edtJoiningDate.getText().toString()));
         leaveSubmit.setPrefix("0");
         leaveSubmit.setSuffix("0");
         leaveSubmit.setIsAN(isAn);

@@ -59,7 +59,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
     }
 
     @Override
-    public void showStatus(Status message) {
+    public void showStatus(Status status) {
 
     }
 
@@ -74,7 +74,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
     }
 
     @Override
-    public void showAttendance(AttendanceViewType viewType, Attendance attendances) {
+    public void showAttendance(AttendanceViewType viewType, Attendance attendance) {
 
     }
 }

@@ -24,8 +24,6 @@ public class AttendanceFragment_ViewBinding implements Unbinder {
     target.edtAttRegNo = Utils.findRequiredViewAsType(source, R.id.edt_att_reg_no, "field 'edtAttRegNo'",
         EditText.class);
     target.btnAttShow = Utils.findRequiredViewAsType(source, R.id.btn_att_show, "field 'btnAttShow'", Button.class);
-    // The field name recyclerView differs from the id rv_attendance_detail. The quoted string
-    // names the field, not the id.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_attendance_detail, "field 'recyclerView'", RecyclerView.class);
     target.rlFacultyView = Utils.findRequiredViewAsType(source, R.id.rl_faculty_view, "field 'rlFacultyView'", RelativeLayout.class);
     target.tvStudentName = Utils.findRequiredViewAsType(source, R.id.tv_student_name, "field 'tvStudentName'", TextView.class);

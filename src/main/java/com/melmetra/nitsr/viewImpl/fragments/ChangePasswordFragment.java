@@ -79,8 +79,8 @@ public class ChangePasswordFragment extends Fragment implements PasswordView, Vi
     }
 
     /**
-     * Called from changePassword when no stored UserInfo is found. It opens
-     * NewSessionDialogFragment under the tag "Change Password".
+     * Called from changePassword when no stored UserInfo is found, and from PasswordPresenter on a
+     * 401 or when no session is stored. It opens NewSessionDialogFragment under the tag "Change Password".
      */
     @Override
     public void showError() {
@@ -134,7 +134,7 @@ public class ChangePasswordFragment extends Fragment implements PasswordView, Vi
 
 
         /**
-         * The checks run in a fixed order: stored user first, then the current password, then the
+         * The checks run in a fixed order: stored user, current password, empty new password, then the
          * new/confirm match, then connectivity. Only the first failing check shows a message.
          */
         public void changePassword() {

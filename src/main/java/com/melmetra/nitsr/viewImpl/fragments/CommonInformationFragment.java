@@ -25,7 +25,7 @@ public class CommonInformationFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         rootView = inflater.inflate(R.layout.fragment_common_information, container, false);
-        RecyclerView rvCommonInfo = (RecyclerView) rootView.findViewById(R.id.rv_common_info);
+        RecyclerView rvCommonInfo = rootView.findViewById(R.id.rv_common_info);
         List<Data> datalist = (List<Data>) getArguments().getSerializable(ApiEndpoint.COMMON_DISPLAY.getPath());
         // With no list under that key, the recycler view gets no adapter and shows nothing.
         if(datalist!=null) {

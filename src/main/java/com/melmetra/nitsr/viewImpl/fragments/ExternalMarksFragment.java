@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.nitsr.MyApplication;
 import com.melmetra.nitsr.R;
 import com.melmetra.nitsr.common.AppUtils;
@@ -75,7 +76,7 @@ public class ExternalMarksFragment extends Fragment implements ExamMarksView,
     @BindView(R.id.btn_get_result_session)
     Button btnGetResultSession;
     @BindView(R.id.btn_show_marks)
-    Button btnShowResult;
+    Button btnShowMarks;
     @BindView(R.id.spi_session)
     Spinner spiSession;
     @BindView(R.id.spi_semester)
@@ -131,7 +132,7 @@ public class ExternalMarksFragment extends Fragment implements ExamMarksView,
             spiSession.setAdapter(null);
             spiSemester.setAdapter(null);
             nsvExternalMarks.setVisibility(View.GONE);
-            AppUtils.showSnackbar(llExternalResult, "Semester information not available", -1);
+            AppUtils.showSnackbar(llExternalResult, "Semester information not available", Snackbar.LENGTH_SHORT);
         }
     }
 
@@ -151,7 +152,7 @@ public class ExternalMarksFragment extends Fragment implements ExamMarksView,
             rvResultDetail.setLayoutManager(new LinearLayoutManager(context));
             rvResultDetail.setAdapter(externalMarkAdapter);
         } else {
-            AppUtils.showSnackbar(llExternalResult, "Result not available", -1);
+            AppUtils.showSnackbar(llExternalResult, "Result not available", Snackbar.LENGTH_SHORT);
         }
     }
 
@@ -168,9 +169,9 @@ public class ExternalMarksFragment extends Fragment implements ExamMarksView,
         Session semSession;
 
         if (spiSession.getSelectedItemPosition() < 0) {
-            AppUtils.showSnackbar(llExternalResult, context.getString(R.string.msg_session_not_available), -1);
+            AppUtils.showSnackbar(llExternalResult, context.getString(R.string.msg_session_not_available), Snackbar.LENGTH_SHORT);
         } else if (spiSemester.getSelectedItemPosition() < 0) {
-            AppUtils.showSnackbar(llExternalResult, context.getString(R.string.msg_semester_not_available), -1);
+            AppUtils.showSnackbar(llExternalResult, context.getString(R.string.msg_semester_not_available), Snackbar.LENGTH_SHORT);
         } else if (networkChecker.isConnected()) {
             if (userInfo.getUaType() == UserRole.STUDENT.getCode() || userInfo.getUaType() == UserRole.PARENTS.getCode()) {
                 selectedSemester = spiSemester.getSelectedItem().toString();
@@ -185,18 +186,18 @@ public class ExternalMarksFragment extends Fragment implements ExamMarksView,
             }
             fetchExternalMarks(regNo, semSession.getSessionNo(), semSession.getSemesterNo());
         } else {
-            AppUtils.showSnackbar(llExternalResult, context.getString(R.string.error_internet), -1);
+            AppUtils.showSnackbar(llExternalResult, context.getString(R.string.error_internet), Snackbar.LENGTH_SHORT);
         }
     }
 
-    private void fetchSessions(String enroll) {
+    private void fetchSessions(String regNo) {
         ExamMarksPresenter marksPresenter = new ExamMarksPresenter(this);
-        marksPresenter.loadExamSessions(enroll, "2");
+        marksPresenter.loadExamSessions(regNo, "2");
     }
 
-    private void fetchExternalMarks(String enroll, String session, String semNo) {
+    private void fetchExternalMarks(String regNo, String sessionNo, String semNo) {
         ExamMarksPresenter marksPresenter = new ExamMarksPresenter(this);
-        marksPresenter.loadExternalMarks(enroll, session, semNo);
+        marksPresenter.loadExternalMarks(regNo, sessionNo, semNo);
     }
 
     /**
@@ -204,13 +205,13 @@ public class ExternalMarksFragment extends Fragment implements ExamMarksView,
      * the spinners, EXTERNAL results show marks, and any other ResultScope value is ignored.
      */
     @Override
-    public void showExamMarks(ResultScope marksType, ExamMarks marks) {
+    public void showExamMarks(ResultScope scope, ExamMarks marks) {
 
         if (marks == null) {
             nsvExternalMarks.setVisibility(View.GONE);
-            AppUtils.showSnackbar(llExternalResult, "Unable to obtain information, Please try again later", -1);
+            AppUtils.showSnackbar(llExternalResult, "Unable to obtain information, Please try again later", Snackbar.LENGTH_SHORT);
         } else {
-            switch (marksType) {
+            switch (scope) {
                 case SESSION:
                     populateSessions(marks.getSessions());
                     break;
@@ -242,7 +243,7 @@ public class ExternalMarksFragment extends Fragment implements ExamMarksView,
 
         spiSession.setOnItemSelectedListener(this);
         btnGetResultSession.setOnClickListener(this);
-        btnShowResult.setOnClickListener(this);
+        btnShowMarks.setOnClickListener(this);
 
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
@@ -254,7 +255,7 @@ public class ExternalMarksFragment extends Fragment implements ExamMarksView,
     @Override
     public void showStatus(Status status) {
         if (status != null) {
-            AppUtils.showSnackbar(llExternalResult, status.getMessage(), -1);
+            AppUtils.showSnackbar(llExternalResult, status.getMessage(), Snackbar.LENGTH_SHORT);
         }
     }
 
@@ -296,7 +297,6 @@ public class ExternalMarksFragment extends Fragment implements ExamMarksView,
         } else {
             btnGetResultSession.setVisibility(View.VISIBLE);
             edtResultRegNo.setVisibility(View.VISIBLE);
-            // the faculty screen is reported twice
             MyApplication.getInstance().trackScreen("External Marks - Faculty");
             MyApplication.getInstance().trackScreen("External Marks - Faculty");
         }
@@ -309,7 +309,7 @@ public class ExternalMarksFragment extends Fragment implements ExamMarksView,
                 // An empty field only prompts and focuses the input. The text is sent untrimmed
                 // here, unlike on the show-marks path.
                 if (edtResultRegNo.getText().length() < 1) {
-                    AppUtils.showSnackbar(llExternalResult, "Please enter registration no", -1);
+                    AppUtils.showSnackbar(llExternalResult, "Please enter registration no", Snackbar.LENGTH_SHORT);
                     edtResultRegNo.requestFocus();
                 } else {
                     fetchSessions(edtResultRegNo.getText().toString());

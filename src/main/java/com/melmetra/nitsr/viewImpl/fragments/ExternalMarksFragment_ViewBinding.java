@@ -20,7 +20,7 @@ public class ExternalMarksFragment_ViewBinding implements Unbinder{
     target.llExternalResult = Utils.findRequiredViewAsType(view, R.id.ll_external_result, "field 'llExternalResult'", LinearLayout.class);
     target.edtResultRegNo = Utils.findRequiredViewAsType(view, R.id.edt_result_reg_no, "field 'edtResultRegNo'", EditText.class);
     target.btnGetResultSession = Utils.findRequiredViewAsType(view, R.id.btn_get_result_session, "field 'btnGetResultSession'", Button.class);
-    target.btnShowResult = Utils.findRequiredViewAsType(view, R.id.btn_show_marks, "field 'btnShowResult'", Button.class);
+    target.btnShowMarks = Utils.findRequiredViewAsType(view, R.id.btn_show_marks, "field 'btnShowMarks'", Button.class);
     target.spiSession = Utils.findRequiredViewAsType(view, R.id.spi_session, "field 'spiSession'", Spinner.class);
     target.spiSemester = Utils.findRequiredViewAsType(view, R.id.spi_semester, "field 'spiSemester'", Spinner.class);
     target.nsvExternalMarks = Utils.findRequiredViewAsType(view, R.id.nsv_external_marks, "field 'nsvExternalMarks'", NestedScrollView.class);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.nitsr.MyApplication;
 import com.melmetra.nitsr.R;
 import com.melmetra.nitsr.common.AppUtils;
@@ -75,7 +76,7 @@ public class FacultyInformationFragment extends Fragment implements DataListView
 
     @Override
     public void onLoadFailure(String message) {
-        AppUtils.showSnackbar(llFacultyInformation, message, -1);
+        AppUtils.showSnackbar(llFacultyInformation, message, Snackbar.LENGTH_SHORT);
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.nitsr.MyApplication;
 import com.melmetra.nitsr.R;
 import com.melmetra.nitsr.common.AppUtils;
@@ -100,7 +101,7 @@ public class FeesDetailsFragment extends Fragment implements FeesView {
     public void showStatus(Status status) {
 
         if (status != null) {
-            AppUtils.showSnackbar(rlFeesPaid, status.getMessage(), -1);
+            AppUtils.showSnackbar(rlFeesPaid, status.getMessage(), Snackbar.LENGTH_SHORT);
         }
     }
 

@@ -152,7 +152,7 @@ public class HomeFragment extends Fragment implements UserPhotoView {
 
     @Override
     public void showError() {
-        // A photo load failure opens the new-session dialog under the tag "UserPhoto".
+        // PhotoPresenter calls this only on a 401 or a missing session; other failures go to showStatus.
         new NewSessionDialogFragment().show(getFragmentManager(), "UserPhoto");
     }
 

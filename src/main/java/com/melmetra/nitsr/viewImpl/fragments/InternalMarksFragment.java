@@ -60,13 +60,13 @@ public class InternalMarksFragment extends Fragment implements ExamMarksView, Ad
     @BindView(R.id.edt_internal_mark_reg_no)
     EditText edtInternalMarkRegNo;
     @BindView(R.id.btn_internal_mark_session_show) Button btnInternalMarkSessionShow;
-    @BindView(R.id.btn_show_marks) Button btnResultShowResult;
+    @BindView(R.id.btn_show_marks) Button btnShowMarks;
 
     @BindView(R.id.rl_internal_registration_control)
     RelativeLayout rlInternalRegistrationControl;
 
     private Context appContext;
-    private ProgressDialogFragment internalDialog;
+    private ProgressDialogFragment progressDialog;
     /**
      * Maps semester name to session. A later session with the same semester name replaces the
      * earlier one.
@@ -76,7 +76,7 @@ public class InternalMarksFragment extends Fragment implements ExamMarksView, Ad
      * Maps session name to all Session rows with that name, in first-seen order. The keys feed the
      * session spinner.
      */
-    private LinkedHashMap<String, LinkedList<Session>> marksBySession;
+    private LinkedHashMap<String, LinkedList<Session>> sessionsByName;
     private UserInfo userInfo;
 
     /**
@@ -100,17 +100,17 @@ public class InternalMarksFragment extends Fragment implements ExamMarksView, Ad
 
             // Groups rows by session name. For example, (A,s1), (A,s2), (B,s3) becomes A:[s1,s2]
             // and B:[s3].
-            marksBySession = new LinkedHashMap<>();
+            sessionsByName = new LinkedHashMap<>();
             for (Session session : sessionList) {
-                if (marksBySession.containsKey(session.getSessionName())) {
-                    marksBySession.get(session.getSessionName()).add(session);
+                if (sessionsByName.containsKey(session.getSessionName())) {
+                    sessionsByName.get(session.getSessionName()).add(session);
                 } else {
                     LinkedList<Session> sessionLinkedList = new LinkedList<>();
                     sessionLinkedList.add(session);
-                    marksBySession.put(session.getSessionName(), sessionLinkedList);
+                    sessionsByName.put(session.getSessionName(), sessionLinkedList);
                 }
             }
-            ArrayAdapter<String> adapterSession = new ArrayAdapter<>(appContext, R.layout.style_listview, new ArrayList<>(marksBySession.keySet()));
+            ArrayAdapter<String> adapterSession = new ArrayAdapter<>(appContext, R.layout.style_listview, new ArrayList<>(sessionsByName.keySet()));
             spiInternalSession.setAdapter(adapterSession);
         } else {
             // Without sessions, both spinners are cleared so no stale semester can be submitted.
@@ -170,7 +170,7 @@ public class InternalMarksFragment extends Fragment implements ExamMarksView, Ad
         }
     }
 
-    private void requestSessionMarks() {
+    private void requestSessions() {
         // This path is for admin and faculty, and it needs a non-blank registration number before
         // the session list is requested.
         if (edtInternalMarkRegNo.getText().toString().trim().length() < 1) {
@@ -181,10 +181,10 @@ public class InternalMarksFragment extends Fragment implements ExamMarksView, Ad
     }
 
     @Override
-    public void showExamMarks(ResultScope dataId, ExamMarks examMarks) {
+    public void showExamMarks(ResultScope scope, ExamMarks examMarks) {
         // A SESSION result fills the session spinner and an INTERNAL result shows the marks. Any
         // other ResultScope value is ignored.
-        switch (dataId) {
+        switch (scope) {
             case SESSION: {
                 if (examMarks == null) {
                     AppUtils.showSnackbar(llInternalMarks, "Session not available", Snackbar.LENGTH_SHORT);
@@ -206,13 +206,13 @@ public class InternalMarksFragment extends Fragment implements ExamMarksView, Ad
         ButterKnife.bind(this, layout);
         // The application context is kept for adapters and string lookups.
         appContext = requireActivity().getApplicationContext();
-        internalDialog = new ProgressDialogFragment();
+        progressDialog = new ProgressDialogFragment();
         // loadSessions uses the bound views and appContext, so it has to come after bind and the
         // appContext assignment.
         loadSessions();
         spiInternalSession.setOnItemSelectedListener(this);
         btnInternalMarkSessionShow.setOnClickListener(this);
-        btnResultShowResult.setOnClickListener(this);
+        btnShowMarks.setOnClickListener(this);
 
         ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (actionBar != null) {
@@ -230,15 +230,15 @@ public class InternalMarksFragment extends Fragment implements ExamMarksView, Ad
 
     @Override
     public void showLoading() {
-        if (internalDialog != null) {
-            internalDialog.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (internalDialog != null) {
-            internalDialog.show(getFragmentManager(), "internal");
+        if (progressDialog != null) {
+            progressDialog.show(getFragmentManager(), "internal");
         }
     }
 
@@ -280,7 +280,7 @@ public class InternalMarksFragment extends Fragment implements ExamMarksView, Ad
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_internal_mark_session_show: {
-                requestSessionMarks();
+                requestSessions();
                 break;
             }
             case R.id.btn_show_marks: {
@@ -292,9 +292,9 @@ public class InternalMarksFragment extends Fragment implements ExamMarksView, Ad
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // Selecting a session refills the semesters with that session's rows. marksBySession is
+        // Selecting a session refills the semesters with that session's rows. sessionsByName is
         // set by then, because the spinner has items only after showSessions.
-        showSemesters(marksBySession.get(spiInternalSession.getSelectedItem().toString()));
+        showSemesters(sessionsByName.get(spiInternalSession.getSelectedItem().toString()));
     }
 
     @Override

@@ -28,9 +28,7 @@ public class InternalMarksFragment_ViewBinding implements Unbinder {
     target.btnInternalMarkSessionShow = Utils.findRequiredViewAsType(source, R.id.btn_internal_mark_session_show, "field 'btnInternalMarkSessionShow'", Button.class);
     target.spiInternalSession = Utils.findRequiredViewAsType(source, R.id.spi_internal_session, "field 'spiInternalSession'", Spinner.class);
     target.spiInternalSemester = Utils.findRequiredViewAsType(source, R.id.spi_internal_semester, "field 'spiInternalSemester'", Spinner.class);
-    // btnResultShowResult is bound to btn_show_marks, the id onClick matches to call
-    // showResultMarks.
-    target.btnResultShowResult = Utils.findRequiredViewAsType(source, R.id.btn_show_marks, "field 'btnResultShowResult'", Button.class);
+    target.btnShowMarks = Utils.findRequiredViewAsType(source, R.id.btn_show_marks, "field 'btnShowMarks'", Button.class);
     target.rvInternalMark = Utils.findRequiredViewAsType(source, R.id.rv_internal_mark, "field 'rvInternalMark'", RecyclerView.class);
     target.tvInternalStudentName = Utils.findRequiredViewAsType(source, R.id.tv_internal_student_name, "field 'tvInternalStudentName'", TextView.class);
   }

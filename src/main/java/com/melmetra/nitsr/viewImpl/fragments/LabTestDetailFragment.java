@@ -45,19 +45,19 @@ public class LabTestDetailFragment extends Fragment implements LabResultView {
      * before showReport or any loading callback touches these fields.
      */
     private void bindViews(View view){
-        labelTitle = (TextView)view.findViewById(R.id.tv_lbl_title);
-        patientName = (TextView)view.findViewById(R.id.tv_patient_name);
-        doctorName = (TextView)view.findViewById(R.id.tv_doctor_name);
-        groupName = (TextView)view.findViewById(R.id.tv_group_name);
-        contentName = (TextView)view.findViewById(R.id.tv_content_name);
-        unit = (TextView)view.findViewById(R.id.tv_unit);
-        normalRange = (TextView)view.findViewById(R.id.tv_normal_range);
-        patientValue = (TextView)view.findViewById(R.id.tv_patient_value);
-        remark = (TextView)view.findViewById(R.id.tv_remark);
-        commonRemark = (TextView)view.findViewById(R.id.tv_common_remark);
-        age = (TextView)view.findViewById(R.id.tv_age);
-        sex = (TextView)view.findViewById(R.id.tv_sex);
-        subDept = (TextView)view.findViewById(R.id.tv_sub_dept);
+        labelTitle = view.findViewById(R.id.tv_lbl_title);
+        patientName = view.findViewById(R.id.tv_patient_name);
+        doctorName = view.findViewById(R.id.tv_doctor_name);
+        groupName = view.findViewById(R.id.tv_group_name);
+        contentName = view.findViewById(R.id.tv_content_name);
+        unit = view.findViewById(R.id.tv_unit);
+        normalRange = view.findViewById(R.id.tv_normal_range);
+        patientValue = view.findViewById(R.id.tv_patient_value);
+        remark = view.findViewById(R.id.tv_remark);
+        commonRemark = view.findViewById(R.id.tv_common_remark);
+        age = view.findViewById(R.id.tv_age);
+        sex = view.findViewById(R.id.tv_sex);
+        subDept = view.findViewById(R.id.tv_sub_dept);
         loadingDialog = new ProgressDialogFragment();
         presenter = new LabTestPresenter(this);
     }

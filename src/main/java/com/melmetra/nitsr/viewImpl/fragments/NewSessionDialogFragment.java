@@ -25,10 +25,10 @@ public class NewSessionDialogFragment extends DialogFragment implements View.OnC
         setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        TextView tv_login=view.findViewById(R.id.tv_login);
-        TextView tv_close=view.findViewById(R.id.tv_close);
-        tv_login.setOnClickListener(this);
-        tv_close.setOnClickListener(this);
+        TextView tvLogin=view.findViewById(R.id.tv_login);
+        TextView tvClose=view.findViewById(R.id.tv_close);
+        tvLogin.setOnClickListener(this);
+        tvClose.setOnClickListener(this);
         return view;
     }
 
@@ -41,16 +41,13 @@ public class NewSessionDialogFragment extends DialogFragment implements View.OnC
             // If MainActivity is already in the task, the activities above it are cleared rather
             // than a new copy being stacked.
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            // The receiver sees this flag only under this exact key.
             i.putExtra("EXIT", true);
         } else if (id == R.id.tv_login) {
             i = new Intent(requireActivity(), LoginActivity.class);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else {
-            // Any other id returns here, so nothing is started or finished.
             return;
         }
-        // The new activity is started before the host is finished.
         startActivity(i);
         requireActivity().finish();
     }

@@ -40,15 +40,14 @@ public class PostalInfoFragment extends Fragment {
         try {
             StudentInformation info = (StudentInformation) getArguments().get(ApiEndpoint.STUDENT_INFO.getPath());
             if (info != null) {
-                List<Data> personalDetailsList = info.getPostalInfo();
+                List<Data> postalInfoList = info.getPostalInfo();
                 // Data types 3 to 5 each get their own titled section
                 for (int i = 3; i < 6; i++) {
-                    List<Data> filteredList = filterByType(i, personalDetailsList);
+                    List<Data> filteredList = filterByType(i, postalInfoList);
                     // Types with no rows are skipped, so no header appears without rows beneath
                     // it.
                     if (filteredList.size() > 0) {
                         String title = null;
-                        // title is never null here, because i only takes the values 3, 4 and 5.
                         switch (i) {
                             case 3: {
                                 title = "Local Address";
@@ -96,7 +95,7 @@ public class PostalInfoFragment extends Fragment {
         HeaderViewHolder(View itemView) {
             super(itemView);
 
-            titleView = (TextView) itemView.findViewById(R.id.tvTitle);
+            titleView = itemView.findViewById(R.id.tvTitle);
         }
 
     }
@@ -111,8 +110,8 @@ public class PostalInfoFragment extends Fragment {
             super(itemView);
 
             this.itemView = itemView;
-            keyView = (TextView) itemView.findViewById(R.id.tv_key);
-            valueView = (TextView) itemView.findViewById(R.id.tv_value);
+            keyView = itemView.findViewById(R.id.tv_key);
+            valueView = itemView.findViewById(R.id.tv_value);
         }
 
     }

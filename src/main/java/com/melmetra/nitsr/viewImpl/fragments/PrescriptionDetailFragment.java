@@ -55,28 +55,28 @@ public class PrescriptionDetailFragment extends Fragment implements Prescription
   String opdIdText;
 
   private void bindViews(View view) {
-    opdNo = (TextView) view.findViewById(R.id.tv_opd_no);
-    date = (TextView) view.findViewById(R.id.tv_date);
-    patient = (TextView) view.findViewById(R.id.tv_patient);
-    age = (TextView) view.findViewById(R.id.tv_age);
-    gender = (TextView) view.findViewById(R.id.tv_gender);
-    doctorName = (TextView) view.findViewById(R.id.tv_doctor_name);
-    temperature = (TextView) view.findViewById(R.id.tv_temperature);
-    bloodPressure = (TextView) view.findViewById(R.id.tv_blood_pressure);
-    resp = (TextView) view.findViewById(R.id.tv_resp);
-    pulse = (TextView) view.findViewById(R.id.tv_pulse);
-    complaints = (TextView) view.findViewById(R.id.tv_complaints);
-    findings = (TextView) view.findViewById(R.id.tv_findings);
-    diagnosis = (TextView) view.findViewById(R.id.tv_diagnosis);
-    instructions = (TextView) view.findViewById(R.id.tv_instructions);
-    labRecycler = (RecyclerView) view.findViewById(R.id.recycler_view);
-    medicineRecycler = (RecyclerView) view.findViewById(R.id.recycler_view_medicine_details);
+    opdNo = view.findViewById(R.id.tv_opd_no);
+    date = view.findViewById(R.id.tv_date);
+    patient = view.findViewById(R.id.tv_patient);
+    age = view.findViewById(R.id.tv_age);
+    gender = view.findViewById(R.id.tv_gender);
+    doctorName = view.findViewById(R.id.tv_doctor_name);
+    temperature = view.findViewById(R.id.tv_temperature);
+    bloodPressure = view.findViewById(R.id.tv_blood_pressure);
+    resp = view.findViewById(R.id.tv_resp);
+    pulse = view.findViewById(R.id.tv_pulse);
+    complaints = view.findViewById(R.id.tv_complaints);
+    findings = view.findViewById(R.id.tv_findings);
+    diagnosis = view.findViewById(R.id.tv_diagnosis);
+    instructions = view.findViewById(R.id.tv_instructions);
+    labRecycler = view.findViewById(R.id.recycler_view);
+    medicineRecycler = view.findViewById(R.id.recycler_view_medicine_details);
   }
 
   private void showPrescriptionData(PrescriptionListData data) {
     // The OPD number is shown behind a fixed prefix, so id 42 reads XYZ/OPD/42.
-    String opdNoInt = String.valueOf(data.getPatientDetails().getOpdId());
-    opdNo.setText("XYZ/OPD/" + opdNoInt);
+    String opdIdLabel = String.valueOf(data.getPatientDetails().getOpdId());
+    opdNo.setText("XYZ/OPD/" + opdIdLabel);
     patient.setText(data.getPatientDetails().getPatientName());
     String dateS = data.getPatientDetails().getOpdDate();
     // The incoming date is month first with a 12-hour time. It is shown day first with the time
@@ -107,8 +107,8 @@ public class PrescriptionDetailFragment extends Fragment implements Prescription
     List<MedicineDetail> medicineDetailList = data.getMedicineDetails();
     List<LabDetails> labDetailsList = data.getLabDetails();
     medicineAdapter = new MedicineAdapter(requireActivity(), medicineDetailList);
-    LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireActivity());
-    medicineRecycler.setLayoutManager(mLayoutManager);
+    LinearLayoutManager medicineLayoutManager = new LinearLayoutManager(requireActivity());
+    medicineRecycler.setLayoutManager(medicineLayoutManager);
     medicineRecycler.setAdapter(medicineAdapter);
 
     labAdapter = new LabDetailsAdapter(requireActivity(), labDetailsList);

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.nitsr.MyApplication;
 import com.melmetra.nitsr.R;
 import com.melmetra.nitsr.adapter.SanctionLeaveAdapter;
@@ -43,7 +44,7 @@ public class SanctionLeaveFragment extends Fragment {
             List<SanctionLeave> leaves = leaveResponse.getSanctionLeaveList();
             if (leaves != null) {
                 if (leaves.size() == 0) {
-                    AppUtils.showSnackbar(rlSanctionLeave, "Sanction Leave not available", -1);
+                    AppUtils.showSnackbar(rlSanctionLeave, "Sanction Leave not available", Snackbar.LENGTH_SHORT);
                 } else {
                     SanctionLeaveAdapter adapter = new SanctionLeaveAdapter(appContext, leaves);
                     lvSanctionStatus.setAdapter(adapter);

@@ -15,7 +15,7 @@ import com.melmetra.nitsr.R;
 
 /**
  * Assigns each of the six StudentTimeTableFragment fields from the view in source with the
- * matching id. Each call passes the id, the field's name as text and the expected view class.
+ * matching id.
  * These must stay in step with the fields declared in StudentTimeTableFragment.
  */
 public class StudentTimeTableFragment_ViewBinding implements Unbinder {

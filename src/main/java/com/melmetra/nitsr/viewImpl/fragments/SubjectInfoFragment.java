@@ -34,8 +34,8 @@ public class SubjectInfoFragment extends Fragment {
     RecyclerView recyclerView;
 
     @Override
-    public View onCreateView(LayoutInflater inflaler, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflaler.inflate(R.layout.fragment_subject_detail, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_subject_detail, container, false);
         Context context = requireActivity().getApplicationContext();
 
         ButterKnife.bind(this, view);
@@ -43,24 +43,24 @@ public class SubjectInfoFragment extends Fragment {
         if (studentCourseList != null) {
             // Each course becomes one Data row, with the course code as key and the course name as
             // value, in the order CourseDao returns them.
-            List<Data> empList = new ArrayList<>();
+            List<Data> courseRows = new ArrayList<>();
             for (StudentCourse studentCourse : studentCourseList) {
-                Data empInfo = new Data();
-                empInfo.setKey(studentCourse.getCourseCode());
-                empInfo.setValue(studentCourse.getCourseName());
-                empList.add(empInfo);
+                Data courseRow = new Data();
+                courseRow.setKey(studentCourse.getCourseCode());
+                courseRow.setValue(studentCourse.getCourseName());
+                courseRows.add(courseRow);
 
             }
             // A NullPointerException while building or attaching the adapter is swallowed, and the
             // list is left without an adapter.
             try {
-                PersonalInfoAdapter courseAdapter = new PersonalInfoAdapter(context, empList);
+                PersonalInfoAdapter courseAdapter = new PersonalInfoAdapter(context, courseRows);
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 recyclerView.setAdapter(courseAdapter);
             } catch (NullPointerException e) {
                 //do nothing
             }
-            // A course row opens that course's attendance, the extras AttendanceDetailActivity reads.
+            // Tapping a course row opens AttendanceDetailActivity for that course.
             recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
                 @Override
                 public void onChildViewAttachedToWindow(View row) {

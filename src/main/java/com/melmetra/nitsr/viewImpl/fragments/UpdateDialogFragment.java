@@ -44,11 +44,11 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
 
     private UpdateActionListener listener;
     private AppUpdate appUpdate;
-    private UpdateStatus selectedStatus;
+    private UpdateStatus cancelStatus;
 
     private void populateUpdateInfo() {
         // An IllegalStateException is printed and the remaining steps are skipped, so
-        // selectedStatus can stay null.
+        // cancelStatus can stay null.
         try {
             tvUpdateMessage.setText(appUpdate.getMessage());
             List<String> whatsNewList = appUpdate.getWhatsNewList();
@@ -57,11 +57,11 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
               // A forced update labels the second button Close and reports CLOSE. Otherwise the
               // button reads Cancel and reports CANCEL.
               if (appUpdate.isForceUpdate()) {
-                selectedStatus = UpdateStatus.CLOSE;
+                cancelStatus = UpdateStatus.CLOSE;
                 tvUpdateCancel.setText("Close");
             } else {
                 tvUpdateCancel.setText("Cancel");
-                selectedStatus = UpdateStatus.CANCEL;
+                cancelStatus = UpdateStatus.CANCEL;
             }
         }catch (IllegalStateException e){
             System.out.println("EMM: "+e);
@@ -95,7 +95,7 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
                 break;
             case R.id.tv_update_cancel:
                 // Sends whichever of CANCEL or CLOSE populateUpdateInfo chose from isForceUpdate.
-                listener.onUpdateStatus(selectedStatus);
+                listener.onUpdateStatus(cancelStatus);
                 break;
         }
     }

@@ -16,7 +16,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.melmetra.ScreenTestBase;
 import com.melmetra.nitsr.R;
-import com.melmetra.nitsr.adapter.PrescriptionPagerAdapter;
+import com.melmetra.nitsr.adapter.TabPagerAdapter;
 import com.melmetra.nitsr.model.Dao.CourseDao;
 import com.melmetra.nitsr.viewImpl.fragments.ProgressDialogFragment;
 
@@ -48,8 +48,8 @@ public class StudentInformationTest extends ScreenTestBase {
     private static RecyclerView tab(StudentInformationActivity screen, int position) {
         ((TabLayout) screen.findViewById(R.id.tl_student_information)).getTabAt(position).select();
         ViewPager pager = screen.findViewById(R.id.vp_student_information);
-        await(() -> ((PrescriptionPagerAdapter) pager.getAdapter()).getItem(position).getView() != null);
-        RecyclerView list = (RecyclerView) ((PrescriptionPagerAdapter) pager.getAdapter()).getItem(position).getView();
+        await(() -> ((TabPagerAdapter) pager.getAdapter()).getItem(position).getView() != null);
+        RecyclerView list = (RecyclerView) ((TabPagerAdapter) pager.getAdapter()).getItem(position).getView();
         await(() -> list.getChildCount() > 0);
         return list;
     }
@@ -124,7 +124,7 @@ public class StudentInformationTest extends ScreenTestBase {
         StudentInformationActivity student = openStudentInformation("student");
         new CourseDao().deleteAllCourse();
         ((TabLayout) student.findViewById(R.id.tl_student_information)).getTabAt(3).select();
-        PrescriptionPagerAdapter pages = (PrescriptionPagerAdapter) ((ViewPager) student.findViewById(R.id.vp_student_information)).getAdapter();
+        TabPagerAdapter pages = (TabPagerAdapter) ((ViewPager) student.findViewById(R.id.vp_student_information)).getAdapter();
         await(() -> pages.getItem(3).getView() != null);
         assertEquals(0, ((RecyclerView) pages.getItem(3).getView()).getChildCount());
     }

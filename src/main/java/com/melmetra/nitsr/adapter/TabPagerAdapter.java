@@ -13,12 +13,12 @@ import java.util.List;
  * Pages and titles live in two parallel lists. addFragment is the only writer and keeps index i of
  * both in step.
  */
-public class PrescriptionPagerAdapter extends FragmentPagerAdapter {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<Fragment>();
     private final List<String> titleList = new ArrayList<String>();
 
-    public PrescriptionPagerAdapter(FragmentManager fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
