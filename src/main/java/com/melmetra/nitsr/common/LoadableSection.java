@@ -18,18 +18,18 @@ public abstract class LoadableSection {
      * Starts LOADED, so getTotalCount uses getDataCount until the state is something else.
      */
     private LoadState mState = LoadState.LOADED;
-    private Integer loadingViewType;
-    private Integer failedViewType;
+    private Integer loadingResourceId;
+    private Integer failedResourceId;
     /**
-     * itemCount is stored separately. getItemCount returns this field, not getDataCount().
+     * The layout of each data row; getDataCount() gives how many there are.
      */
-    int itemCount;
+    int itemResourceId;
     boolean enabled = true;
     boolean footerShown = false;
     boolean headerShown = false;
 
-    Integer headerViewType;
-    Integer footerViewType;
+    Integer headerResourceId;
+    Integer footerResourceId;
 
     LoadableSection() {
     }
@@ -68,7 +68,7 @@ public abstract class LoadableSection {
         return new SectionAdapter.ViewHolder(view);
     }
 
-    public void onViewAttached(RecyclerView.ViewHolder holder) {
+    public void bindHeaderViewHolder(RecyclerView.ViewHolder holder) {
 
     }
 
@@ -116,24 +116,24 @@ public abstract class LoadableSection {
         return count + (footerShown ? 1 : 0) + (headerShown ? 1 : 0);
     }
 
-    public final Integer getLoadingViewType() {
-        return loadingViewType;
+    public final Integer getLoadingResourceId() {
+        return loadingResourceId;
     }
 
-    public final Integer getFailedViewType() {
-        return failedViewType;
+    public final Integer getFailedResourceId() {
+        return failedResourceId;
     }
 
-    public final Integer getHeaderViewType() {
-        return headerViewType;
+    public final Integer getHeaderResourceId() {
+        return headerResourceId;
     }
 
-    public final Integer getFooterViewType() {
-        return footerViewType;
+    public final Integer getFooterResourceId() {
+        return footerResourceId;
     }
 
-    public final int getItemCount() {
-        return itemCount;
+    public final int getItemResourceId() {
+        return itemResourceId;
     }
 
     public final LoadState getState() {

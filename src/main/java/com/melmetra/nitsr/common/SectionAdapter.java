@@ -12,9 +12,9 @@ import java.util.List;
 /**
  * A RecyclerView adapter that shows its sections one after another: each section's header row (if
  * shown), then its rows, then its footer row (if shown). Layouts come from the section: the header
- * from getHeaderViewType(), each row from getItemCount() (the layout id its constructor got), the
- * footer from getFooterViewType(). A header row's holder is made by createLoadingViewHolder and
- * filled by onViewAttached, as the sections expect; the rows go through bindViewHolder.
+ * from getHeaderResourceId(), each row from getItemResourceId(), the footer from
+ * getFooterResourceId(). A header row's holder is made by createHeaderViewHolder and filled by
+ * bindHeaderViewHolder; the rows go through bindViewHolder.
  */
 public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -76,15 +76,15 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType % KINDS) {
             case HEADER:
-                return section.createLoadingViewHolder(inflater.inflate(section.getHeaderViewType(), parent, false));
+                return section.createHeaderViewHolder(inflater.inflate(section.getHeaderResourceId(), parent, false));
             case FOOTER:
-                return section.createFooterViewHolder(inflater.inflate(section.getFooterViewType(), parent, false));
+                return section.createFooterViewHolder(inflater.inflate(section.getFooterResourceId(), parent, false));
             case LOADING:
-                return section.createHeaderViewHolder(inflater.inflate(section.getLoadingViewType(), parent, false));
+                return section.createLoadingViewHolder(inflater.inflate(section.getLoadingResourceId(), parent, false));
             case FAILED:
-                return section.createFailedViewHolder(inflater.inflate(section.getFailedViewType(), parent, false));
+                return section.createFailedViewHolder(inflater.inflate(section.getFailedResourceId(), parent, false));
             default:
-                return section.createItemViewHolder(inflater.inflate(section.getItemCount(), parent, false));
+                return section.createItemViewHolder(inflater.inflate(section.getItemResourceId(), parent, false));
         }
     }
 
@@ -94,7 +94,7 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         LoadableSection section = sections.get(viewType / KINDS);
         switch (viewType % KINDS) {
             case HEADER:
-                section.onViewAttached(holder);
+                section.bindHeaderViewHolder(holder);
                 break;
             case FOOTER:
                 break;

@@ -6,7 +6,7 @@ import com.melmetra.nitsr.model.vo.Employee;
 import com.melmetra.nitsr.model.vo.Status;
 import com.melmetra.nitsr.serviceImpl.EmployeeDetailServiceImpl;
 import com.melmetra.nitsr.session.UserInfoStore;
-import com.melmetra.nitsr.view.base2.EmployeeView;
+import com.melmetra.nitsr.view.contract.EmployeeView;
 
 import java.util.Map;
 

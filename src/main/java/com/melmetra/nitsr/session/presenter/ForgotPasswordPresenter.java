@@ -3,7 +3,7 @@ package com.melmetra.nitsr.session.presenter;
 import com.melmetra.nitsr.contract.view.ForgotPasswordContract;
 import com.melmetra.nitsr.model.vo.Status;
 import com.melmetra.nitsr.serviceImpl.InitialServiceImpl;
-import com.melmetra.nitsr.view.base2.MessageView;
+import com.melmetra.nitsr.view.contract.MessageView;
 
 public class ForgotPasswordPresenter implements ForgotPasswordContract {
     private final MessageView view;

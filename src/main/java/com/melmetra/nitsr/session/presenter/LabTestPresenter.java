@@ -6,7 +6,7 @@ import com.melmetra.nitsr.model.vo.LabTest;
 import com.melmetra.nitsr.model.vo.Status;
 import com.melmetra.nitsr.serviceImpl.LabTestListServiceImpl;
 import com.melmetra.nitsr.session.UserInfoStore;
-import com.melmetra.nitsr.view.base2.LabTestView;
+import com.melmetra.nitsr.view.contract.LabTestView;
 
 import java.util.Map;
 

@@ -10,7 +10,7 @@ import com.melmetra.nitsr.model.vo.InitialResponse;
 import com.melmetra.nitsr.model.vo.Status;
 import com.melmetra.nitsr.model.vo.UserInfo;
 import com.melmetra.nitsr.serviceImpl.InitialAuthServiceImpl;
-import com.melmetra.nitsr.view.base2.InitialResponseView;
+import com.melmetra.nitsr.view.contract.InitialResponseView;
 
 public class LoginPresenter implements LoginContract {
     private InitialResponseView view;

@@ -6,7 +6,7 @@ import com.melmetra.nitsr.model.vo.Status;
 import com.melmetra.nitsr.model.vo.UserPhoto;
 import com.melmetra.nitsr.serviceImpl.UserPhotoServiceImpl;
 import com.melmetra.nitsr.session.UserInfoStore;
-import com.melmetra.nitsr.view.base2.UserPhotoView;
+import com.melmetra.nitsr.view.contract.UserPhotoView;
 
 import java.util.Map;
 

@@ -6,7 +6,7 @@ import com.melmetra.nitsr.model.vo.DoctorPrescription;
 import com.melmetra.nitsr.model.vo.Status;
 import com.melmetra.nitsr.serviceImpl.DoctorPrescriptionServiceImpl;
 import com.melmetra.nitsr.session.UserInfoStore;
-import com.melmetra.nitsr.view.base2.DoctorPrescriptionView;
+import com.melmetra.nitsr.view.contract.DoctorPrescriptionView;
 
 import java.util.Map;
 

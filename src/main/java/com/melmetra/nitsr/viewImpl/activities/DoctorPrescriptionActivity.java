@@ -22,7 +22,7 @@ import com.melmetra.nitsr.model.Dao.UserInformationDao;
 import com.melmetra.nitsr.model.vo.DoctorPrescription;
 import com.melmetra.nitsr.model.vo.DoctorPrescriptionData;
 import com.melmetra.nitsr.session.presenter.PrescriptionPresenter;
-import com.melmetra.nitsr.view.base2.DoctorPrescriptionView;
+import com.melmetra.nitsr.view.contract.DoctorPrescriptionView;
 import com.melmetra.nitsr.viewImpl.fragments.NewSessionDialogFragment;
 import com.melmetra.nitsr.viewImpl.fragments.PrescriptionDetailFragment;
 import com.melmetra.nitsr.viewImpl.fragments.ProgressDialogFragment;

@@ -21,7 +21,7 @@ import com.melmetra.nitsr.R;
 import com.melmetra.nitsr.common.AppUtils;
 import com.melmetra.nitsr.common.NetworkChecker;
 import com.melmetra.nitsr.session.presenter.ForgotPasswordPresenter;
-import com.melmetra.nitsr.view.base2.MessageView;
+import com.melmetra.nitsr.view.contract.MessageView;
 import com.melmetra.nitsr.viewImpl.fragments.NewSessionDialogFragment;
 import com.melmetra.nitsr.viewImpl.fragments.ProgressDialogFragment;
 

@@ -28,7 +28,7 @@ import com.melmetra.nitsr.model.vo.LabTestData;
 import com.melmetra.nitsr.model.vo.LabTestDate;
 import com.melmetra.nitsr.model.vo.LabTestList;
 import com.melmetra.nitsr.session.presenter.LabTestPresenter;
-import com.melmetra.nitsr.view.base2.LabTestView;
+import com.melmetra.nitsr.view.contract.LabTestView;
 import com.melmetra.nitsr.viewImpl.fragments.LabTestDetailFragment;
 import com.melmetra.nitsr.viewImpl.fragments.NewSessionDialogFragment;
 import com.melmetra.nitsr.viewImpl.fragments.ProgressDialogFragment;

@@ -31,7 +31,7 @@ import com.melmetra.nitsr.model.vo.InitialResponse;
 import com.melmetra.nitsr.model.vo.Status;
 import com.melmetra.nitsr.model.vo.UpdateStatus;
 import com.melmetra.nitsr.session.presenter.LoginPresenter;
-import com.melmetra.nitsr.view.base2.InitialResponseView;
+import com.melmetra.nitsr.view.contract.InitialResponseView;
 import com.melmetra.nitsr.viewImpl.fragments.NewSessionDialogFragment;
 import com.melmetra.nitsr.viewImpl.fragments.ProgressDialogFragment;
 import com.melmetra.nitsr.viewImpl.fragments.UpdateDialogFragment;

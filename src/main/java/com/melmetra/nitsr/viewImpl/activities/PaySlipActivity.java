@@ -15,14 +15,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.melmetra.nitsr.MyApplication;
 import com.melmetra.nitsr.R;
 import com.melmetra.nitsr.adapter.TabPagerAdapter;
-import com.melmetra.nitsr.common.ApiEndpoint;
+import com.melmetra.nitsr.common.BundleKey;
 import com.melmetra.nitsr.common.AppUtils;
 import com.melmetra.nitsr.model.Dao.UserInformationDao;
 import com.melmetra.nitsr.model.vo.Employee;
 import com.melmetra.nitsr.model.vo.Status;
 import com.melmetra.nitsr.model.vo.UserInfo;
 import com.melmetra.nitsr.session.presenter.EmployeePresenter;
-import com.melmetra.nitsr.view.base2.EmployeeView;
+import com.melmetra.nitsr.view.contract.EmployeeView;
 import com.melmetra.nitsr.viewImpl.fragments.CommonInformationFragment;
 import com.melmetra.nitsr.viewImpl.fragments.NewSessionDialogFragment;
 import com.melmetra.nitsr.viewImpl.fragments.ProgressDialogFragment;
@@ -54,14 +54,14 @@ public class PaySlipActivity extends AppCompatActivity
             // Copying into an ArrayList hands putSerializable a concrete Serializable list,
             // whatever type the getter returns.
             basicBundle.putSerializable(
-                    ApiEndpoint.COMMON_DISPLAY.getPath(), new ArrayList<>(employee.getPaySlip().getBasicDetail()));
+                    BundleKey.COMMON_DISPLAY.getKey(), new ArrayList<>(employee.getPaySlip().getBasicDetail()));
 
             Bundle earningBundle = new Bundle();
-            earningBundle.putSerializable(ApiEndpoint.COMMON_DISPLAY.getPath(),
+            earningBundle.putSerializable(BundleKey.COMMON_DISPLAY.getKey(),
                     new ArrayList<>(employee.getPaySlip().getEarningDetail()));
 
             Bundle deductionBundle = new Bundle();
-            deductionBundle.putSerializable(ApiEndpoint.COMMON_DISPLAY.getPath(),
+            deductionBundle.putSerializable(BundleKey.COMMON_DISPLAY.getKey(),
                     new ArrayList<>(employee.getPaySlip().getDeductionsDetail()));
 
             // Tabs appear in the order added: Basic Detail, Earnings, Deductions.

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.melmetra.nitsr.MyApplication;
 import com.melmetra.nitsr.R;
 import com.melmetra.nitsr.adapter.TabPagerAdapter;
-import com.melmetra.nitsr.common.ApiEndpoint;
+import com.melmetra.nitsr.common.BundleKey;
 import com.melmetra.nitsr.common.AppUtils;
 import com.melmetra.nitsr.model.Dao.UserInformationDao;
 import com.melmetra.nitsr.model.vo.Status;
@@ -61,7 +61,7 @@ public class StudentInformationActivity extends AppCompatActivity
             TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
             Bundle studentBundle = new Bundle();
             studentBundle.putSerializable(
-                    ApiEndpoint.STUDENT_INFO.getPath(), studentInformation);
+                    BundleKey.STUDENT_INFO.getKey(), studentInformation);
             // Tabs appear in the order added: Personal, Contact, Postal, Subject.
             adapter.addFragment(new PersonalInfoFragment(), studentBundle, "Personal Detail");
             adapter.addFragment(new ContactInfoFragment(), studentBundle, "Contact Detail");

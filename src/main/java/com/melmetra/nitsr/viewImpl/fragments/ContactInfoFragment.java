@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melmetra.nitsr.R;
-import com.melmetra.nitsr.common.ApiEndpoint;
+import com.melmetra.nitsr.common.BundleKey;
 import com.melmetra.nitsr.model.vo.Data;
 import com.melmetra.nitsr.model.vo.StudentInformation;
 import com.melmetra.nitsr.adapter.PersonalInfoAdapter;
@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Lists the contact entries of the StudentInformation passed in the arguments under the key
- * ApiEndpoint.STUDENT_INFO.getPath().
+ * BundleKey.STUDENT_INFO.getKey().
  */
 public class ContactInfoFragment extends Fragment {
 
@@ -40,7 +40,7 @@ public class ContactInfoFragment extends Fragment {
         // missing entry is skipped by the null check. A value of another type throws
         // ClassCastException, which is not caught.
         try {
-            StudentInformation studentInformation = (StudentInformation) getArguments().get(ApiEndpoint.STUDENT_INFO.getPath());
+            StudentInformation studentInformation = (StudentInformation) getArguments().get(BundleKey.STUDENT_INFO.getKey());
             if (studentInformation != null) {
                 List<Data> data = studentInformation.getContactInfo();
                 PersonalInfoAdapter  adapter = new PersonalInfoAdapter(getActivity(),data);

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.melmetra.nitsr.R;
 import com.melmetra.nitsr.common.AppUtils;
 import com.melmetra.nitsr.common.UserRole;
-import com.melmetra.nitsr.view.base2.UserPhotoView;
+import com.melmetra.nitsr.view.contract.UserPhotoView;
 import com.melmetra.nitsr.model.Dao.UserInformationDao;
 import com.melmetra.nitsr.model.vo.Status;
 import com.melmetra.nitsr.model.vo.UserInfo;

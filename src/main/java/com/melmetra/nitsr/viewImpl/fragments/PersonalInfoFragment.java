@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.melmetra.nitsr.R;
 import com.melmetra.nitsr.adapter.PersonalInfoAdapter;
-import com.melmetra.nitsr.common.ApiEndpoint;
+import com.melmetra.nitsr.common.BundleKey;
 import com.melmetra.nitsr.model.vo.Data;
 import com.melmetra.nitsr.model.vo.StudentInformation;
 
@@ -42,7 +42,7 @@ public class PersonalInfoFragment extends Fragment {
         try {
             // The stored value must be a StudentInformation. Any other type throws
             // ClassCastException, which is not caught here.
-            StudentInformation info = (StudentInformation) getArguments().get(ApiEndpoint.STUDENT_INFO.getPath());
+            StudentInformation info = (StudentInformation) getArguments().get(BundleKey.STUDENT_INFO.getKey());
             if (info != null) {
                 List<Data> personalDetailsList = info.getStudentInfo();
                 PersonalInfoAdapter personalInfoAdapter = new PersonalInfoAdapter(context,personalDetailsList);

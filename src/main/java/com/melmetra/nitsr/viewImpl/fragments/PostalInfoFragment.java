@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melmetra.nitsr.R;
-import com.melmetra.nitsr.common.ApiEndpoint;
-import com.melmetra.nitsr.common.FooterSection;
+import com.melmetra.nitsr.common.BundleKey;
+import com.melmetra.nitsr.common.StatelessSection;
 import com.melmetra.nitsr.common.SectionAdapter;
 import com.melmetra.nitsr.model.vo.Data;
 import com.melmetra.nitsr.model.vo.StudentInformation;
@@ -38,7 +38,7 @@ public class PostalInfoFragment extends Fragment {
         ButterKnife.bind(this, layout);
         sectionAdapter = new SectionAdapter();
         try {
-            StudentInformation info = (StudentInformation) getArguments().get(ApiEndpoint.STUDENT_INFO.getPath());
+            StudentInformation info = (StudentInformation) getArguments().get(BundleKey.STUDENT_INFO.getKey());
             if (info != null) {
                 List<Data> postalInfoList = info.getPostalInfo();
                 // Data types 3 to 5 each get their own titled section
@@ -119,7 +119,7 @@ public class PostalInfoFragment extends Fragment {
     /**
      * A section uses section_header for its header and recycler_list_personal_info for each row.
      */
-    class PostalInfoSection extends FooterSection {
+    class PostalInfoSection extends StatelessSection {
 
         String title;
 
@@ -138,11 +138,11 @@ public class PostalInfoFragment extends Fragment {
         }
 
         /**
-         * The header holder is created here and filled in onViewAttached. The cast there relies on
+         * The header holder is created here and filled in bindHeaderViewHolder. The cast there relies on
          * receiving only header holders.
          */
         @Override
-        public RecyclerView.ViewHolder createLoadingViewHolder(View view) {
+        public RecyclerView.ViewHolder createHeaderViewHolder(View view) {
             return new HeaderViewHolder(view);
         }
 
@@ -169,7 +169,7 @@ public class PostalInfoFragment extends Fragment {
         }
 
         @Override
-        public void onViewAttached(RecyclerView.ViewHolder viewHolder) {
+        public void bindHeaderViewHolder(RecyclerView.ViewHolder viewHolder) {
             HeaderViewHolder vh = (HeaderViewHolder) viewHolder;
             vh.titleView.setText(title);
         }

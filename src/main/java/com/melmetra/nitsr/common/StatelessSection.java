@@ -5,23 +5,23 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The count is required. Header creation, failed creation, and the failed and loading binds are
- * final here, so subclasses override only the rest.
+ * A section that is always loaded. The item layout is required. Loading and failed creation, and
+ * the failed and loading binds are final here, so subclasses override only the rest.
  */
-public abstract class FooterSection extends LoadableSection {
-    public FooterSection(int count) {
-        itemCount = count;
+public abstract class StatelessSection extends LoadableSection {
+    public StatelessSection(int itemResourceId) {
+        this.itemResourceId = itemResourceId;
     }
 
-    public FooterSection(int headerViewType, int count) {
-        this(count);
-        this.headerViewType = headerViewType;
+    public StatelessSection(int headerResourceId, int itemResourceId) {
+        this(itemResourceId);
+        this.headerResourceId = headerResourceId;
         this.headerShown = true;
     }
 
     @Override
-    public final RecyclerView.ViewHolder createHeaderViewHolder(View view) {
-        return super.createHeaderViewHolder(view);
+    public final RecyclerView.ViewHolder createLoadingViewHolder(View view) {
+        return super.createLoadingViewHolder(view);
     }
 
 

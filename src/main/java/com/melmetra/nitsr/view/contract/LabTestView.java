@@ -1,4 +1,4 @@
-package com.melmetra.nitsr.view.base2;
+package com.melmetra.nitsr.view.contract;
 
 import com.melmetra.nitsr.model.vo.LabTest;
 import com.melmetra.nitsr.view.base.BaseView;

@@ -1,4 +1,4 @@
-package com.melmetra.nitsr.view.base2;
+package com.melmetra.nitsr.view.contract;
 
 import com.melmetra.nitsr.model.vo.InitialResponse;
 import com.melmetra.nitsr.model.vo.Status;
