@@ -19,7 +19,7 @@ public class AttendancePresenter implements AttendanceContract {
 
     /**
      * A 401 goes to showError instead of the status message. Any other code passes status, which
-     * may be null, to showStatusMessage.
+     * may be null, to showStatus.
      */
     @Override
     public void showStatus(int code, Status status) {

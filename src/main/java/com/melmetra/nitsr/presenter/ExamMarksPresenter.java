@@ -15,7 +15,7 @@ public class ExamMarksPresenter implements ExamMarksContract {
         this.view=view;
     }
     /**
-     * A 401 goes to showError. Any other code passes status, possibly null, to showStatusMessage.
+     * A 401 goes to showError. Any other code passes status, possibly null, to showStatus.
      */
     @Override
     public void showStatus(int code, Status status) {
@@ -35,8 +35,6 @@ public class ExamMarksPresenter implements ExamMarksContract {
     public void loadExternalMarks(String regNo, String sessionNo, String semesterNo) {
         ExamMarksCallback callback=new ExamMarksServiceImpl(this);
         UserInfoStore storeParams=new UserInfoStore();
-        // getSessionParams is called twice: once for the null check and again to supply the
-        // params.
         if (storeParams.getSessionParams()==null){
             view.showError();
         }
@@ -48,8 +46,6 @@ public class ExamMarksPresenter implements ExamMarksContract {
     public void loadExamSessions(String regNo, String examType){
         ExamMarksCallback callback=new ExamMarksServiceImpl(this);
         UserInfoStore storeParams=new UserInfoStore();
-        // Only this loader calls showLoading before the session check, so it runs even when
-        // showError follows.
         view.showLoading();
         if (storeParams.getSessionParams()==null){
             view.showError();

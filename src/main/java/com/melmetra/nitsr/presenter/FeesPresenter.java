@@ -16,7 +16,7 @@ public class FeesPresenter implements FeesContract {
     }
 
     /**
-     * A 401 goes to showError. Other codes pass status, possibly null, to showStatusMessage.
+     * A 401 goes to showError. Other codes pass status, possibly null, to showStatus.
      */
     @Override
     public void showStatus(int code, Status status) {

@@ -30,10 +30,6 @@ public class LabTestPresenter implements LabTestContract {
     public void hideProgress() {
         view.hideLoading();
     }
-    /**
-     * The service is created before the session check, but loadLabTest runs only when session
-     * params exist.
-     */
     @Override
     public void loadLabTest(String id) {
         LabTestCallback callback=new LabTestDetailServiceImpl(this);

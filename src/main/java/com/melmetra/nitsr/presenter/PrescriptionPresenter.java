@@ -43,10 +43,6 @@ public class PrescriptionPresenter implements PrescriptionContract {
         }
     }
 
-    /**
-     * The service is created even when session params are missing. In that case showError is
-     * called and loadPrescription never runs.
-     */
     @Override
     public void loadPrescriptionList(String id) {
         PrescriptionCallback callback = new PrescriptionServiceImpl(this);

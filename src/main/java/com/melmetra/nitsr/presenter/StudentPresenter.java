@@ -43,8 +43,6 @@ public class StudentPresenter implements StudentContract {
 
     @Override
     public void loadStudentInfo(String userId) {
-        // getSessionParams is called twice: once for the null check and again to pass the params
-        // to loadStudentInformation.
         UserInfoStore store = new UserInfoStore();
         if (store.getSessionParams() == null) {
             view.showError();
