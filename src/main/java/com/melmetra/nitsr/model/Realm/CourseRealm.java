@@ -4,11 +4,6 @@ import io.realm.com_melmetra_nitsr_model_Realm_CourseRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
-/**
- * Persisted course record. The public getters and setters delegate to the realmGet$/realmSet$ pair
- * instead of using fields directly, so a subclass that overrides those methods supplies and stores
- * the values.
- */
 public class CourseRealm extends RealmObject implements com_melmetra_nitsr_model_Realm_CourseRealmRealmProxyInterface {
 
     private String courseCode;
@@ -63,9 +58,6 @@ public class CourseRealm extends RealmObject implements com_melmetra_nitsr_model
         }
     }
 
-    /**
-     * Calls realmGet$ so an override is used. Reading courseCode directly would bypass it.
-     */
     public String getCourseCode() {
         return realmGet$courseCode();
     }

@@ -43,9 +43,6 @@ public class FeatureRealm extends RealmObject implements com_melmetra_nitsr_mode
         return realmGet$id();
     }
 
-    /**
-     * The boolean getter is named isStatus, not getStatus.
-     */
     public boolean isStatus() {
         return realmGet$status();
     }

@@ -87,10 +87,6 @@ public class SessionRealm extends RealmObject implements com_melmetra_nitsr_mode
         }
     }
 
-    /**
-     * Each public getter and setter delegates through realmGet$/realmSet$ so that an overriding
-     * subclass handles the value. Direct field access would bypass that override.
-     */
     public String getExamType() {
         return realmGet$examType();
     }

@@ -188,10 +188,6 @@ public class UserInformationRealm extends RealmObject implements com_melmetra_ni
         this.userName = userName;
     }
 
-    /**
-     * Every setter below writes through realmSet$ and every getter reads through realmGet$. Keep
-     * that pairing so that values written and read by an overriding subclass stay consistent.
-     */
     public UserInformationRealm() {
         // Realm proxy instances need their internal state set up on construction
         if (this instanceof RealmObjectProxy) {
@@ -199,9 +195,6 @@ public class UserInformationRealm extends RealmObject implements com_melmetra_ni
         }
     }
 
-    /**
-     * Routes through realmGet$ so an override is used. Reading the field directly would bypass it.
-     */
     public String getBranchName() {
         return realmGet$branchName();
     }

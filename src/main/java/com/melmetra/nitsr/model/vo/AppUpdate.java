@@ -5,10 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * Serializable, so the runtime list held in whatsNewList must itself be serializable, or writing
- * the object throws NotSerializableException.
- */
 public class AppUpdate implements Serializable {
 
     @SerializedName("IsForceUpdate")

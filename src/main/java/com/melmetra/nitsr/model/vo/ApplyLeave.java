@@ -4,11 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-/**
- * Leave entry. allowedDays, authorisedId, isServiceLeaveId, leaveNo, mlHpl, pathId, periodId and
- * both serial numbers have no setter here, so they change only through whatever fills the fields
- * directly.
- */
 public class ApplyLeave implements Serializable {
 
     /**
@@ -139,9 +134,6 @@ public class ApplyLeave implements Serializable {
         return lNo;
     }
 
-    /**
-     * Getter for the isServiceLeaveId field. It reads false when the value was never set.
-     */
     public boolean isServiceLeaveId() {
         return isServiceLeaveId;
     }

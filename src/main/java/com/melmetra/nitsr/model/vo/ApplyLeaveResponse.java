@@ -5,10 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * Holds two lists. The getters return the stored references rather than copies, so a caller's
- * changes alter this object. Either list is null until set.
- */
 public class ApplyLeaveResponse implements Serializable {
 
 

@@ -4,10 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-/**
- * Attendance response extending Status. The lists and studentInfo stay null until set, and the
- * getters return the stored references, not copies. attendanceBySubjectList has no setter here.
- */
 public class Attendance extends Status {
 
     @SerializedName("AttendanceBySubject")

@@ -5,10 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * Extends Status. The getter returns the stored list itself, not a copy, and the list is null
- * until set.
- */
 public class DoctorPrescription extends Status implements Serializable {
 
     @SerializedName("ResponseData")

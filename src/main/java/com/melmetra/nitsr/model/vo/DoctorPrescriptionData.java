@@ -2,10 +2,6 @@ package com.melmetra.nitsr.model.vo;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * The fields are public, so direct assignments skip the setters. The setters add no checks either
- * way. opdId reads 0 when unset.
- */
 public class DoctorPrescriptionData {
 
     @SerializedName("Complaint")

@@ -7,10 +7,6 @@ public class PatientDetail {
 
 
 
-        /**
-         * OpdId, DrId and PId are boxed Integer, so an absent key stays null, and unboxing one
-         * into an int throws NullPointerException.
-         */
         @SerializedName("OpdId")
         public Integer opdId;
         @SerializedName("DrId")
@@ -89,10 +85,6 @@ public class PatientDetail {
         @SerializedName("Pulse")
         public String pulse;
 
-        /**
-         * The fields are public, so these accessors and direct field access read and write the
-         * same value, with no checks on either path.
-         */
         public Integer getOpdId() {
             return opdId;
         }
@@ -214,9 +206,6 @@ public class PatientDetail {
             this.employeeNo = employeeNo;
         }
 
-        /**
-         * The accessor names keep the lower-case p of field pId, giving getpId rather than getPId.
-         */
         public Integer getpId() {
             return pId;
         }

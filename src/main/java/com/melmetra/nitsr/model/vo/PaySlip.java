@@ -5,10 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * Each list stays null when its key is absent. There are no setters, so only deserialization fills
- * them.
- */
 public class PaySlip implements Serializable {
 
     @SerializedName("BasicDetail")

@@ -4,10 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-/**
- * Fields are package-private and only height has a setter, so values come from Gson's reflective
- * binding or from same-package code. An absent key leaves its field null.
- */
 public class PersonalInfo implements Serializable {
     @SerializedName("RegNo")
     String regNo;
@@ -91,10 +87,6 @@ public class PersonalInfo implements Serializable {
     @SerializedName("MotherMobile")
     String motherMobile;
 
-    /**
-     * Field PAddress starts upper-case, so its getter is getPAddress, while the other P-prefixed
-     * fields use getpState, getpDist and so on.
-     */
     @SerializedName("PAddress")
     String PAddress;
 
@@ -167,9 +159,6 @@ public class PersonalInfo implements Serializable {
         return height;
     }
 
-    /**
-     * This is the only setter, so height is the one field callers can overwrite after parsing.
-     */
     public void setHeight(String height) {
         this.height = height;
     }

@@ -2,9 +2,6 @@ package com.melmetra.nitsr.model.vo;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * Inherits Status, so the status keys and ResponseData are read from one JSON object.
- */
 public class PrescriptionList extends Status {
 
     @SerializedName("ResponseData")

@@ -10,10 +10,6 @@ public class Status {
     @SerializedName("Message")
     private String message;
 
-    /**
-     * This is a primitive boolean, so a payload without IsErrorInService reads as false, the same
-     * as an explicit no-error response.
-     */
     @SerializedName("IsErrorInService")
     private boolean isErrorInService;
 

@@ -2,10 +2,6 @@ package com.melmetra.nitsr.model.vo;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * Read-only with no setters, so values come only from deserialization. RollNo and RegNo are
- * distinct strings.
- */
 public class StudentInfo {
 
     @SerializedName("RegNo")

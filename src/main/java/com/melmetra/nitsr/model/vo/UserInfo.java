@@ -4,10 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-/**
- * Implements Serializable, so all fields take part in Java serialization. They are Strings and one
- * int, which need no extra handling.
- */
 public class UserInfo implements Serializable {
 
     @SerializedName("SessionName")
@@ -22,12 +18,8 @@ public class UserInfo implements Serializable {
     @SerializedName("UaNo")
     private String uaNo;
 
-    /**
-     * Field Token starts upper-case, so setToken assigns it without "this." because the parameter
-     * name differs only in case.
-     */
     @SerializedName("Token")
-    private String Token;
+    private String token;
 
     /**
      * IdNo, UaNo, RegNo and EnrollmentNo are separate identifiers, all kept as strings.
@@ -59,16 +51,9 @@ public class UserInfo implements Serializable {
     @SerializedName("EnrollmentNo")
     private String enrollmentNo;
 
-    /**
-     * SessionNo and SessionName are set independently, and no setter keeps the two consistent.
-     */
     @SerializedName("SessionNo")
     private String sessionNo;
 
-    /**
-     * UaType is a primitive int, so a missing key leaves 0. Code that branches on it cannot tell
-     * an absent key from an explicit 0.
-     */
     @SerializedName("UaType")
     private int uaType;
 
@@ -89,7 +74,7 @@ public class UserInfo implements Serializable {
     }
 
     public String getToken() {
-        return Token;
+        return token;
     }
 
     public String getSemesterName() {
@@ -149,7 +134,7 @@ public class UserInfo implements Serializable {
     }
 
     public void setToken(String token) {
-        Token = token;
+        this.token = token;
     }
 
     public void setSemesterName(String semesterName) {
