@@ -1,9 +1,5 @@
 package com.melmetra.nitsr.common;
 
-/**
- * Each key string equals its constant's name, so name() and getKey() currently return the same
- * text.
- */
 public enum PrefKey {
 
     SP_USER_CREDENTIALS("SP_USER_CREDENTIALS"),

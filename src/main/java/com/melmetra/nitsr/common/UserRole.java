@@ -1,8 +1,5 @@
 package com.melmetra.nitsr.common;
 
-/**
- * The codes are not contiguous (PARENTS is 9), so a code cannot be derived from ordinal().
- */
 public enum UserRole {
 
     ADMIN(1),

@@ -78,9 +78,6 @@ interface ApiService {
 
 
 
-    /**
-     * Same three fields and return type as getInternalMarks; only the path differs.
-     */
     @FormUrlEncoded
     @POST("exam/ext")
     Call<ExamMarks> getExternalMarks(@Field("id") String id,
@@ -89,9 +86,6 @@ interface ApiService {
 
 
 
-    /**
-     * The int fields are sent as decimal text. For example, leaveType 3 goes out as LeaveType=3.
-     */
     @FormUrlEncoded
     @POST("leave/checkHoliday")
     Call<CheckHoliday> checkHoliday(@Field("FromDate") String fromDate,

@@ -18,15 +18,12 @@ public class UserInfoStore {
      * and send nothing.
      */
     public Map<String, String> getSessionParams() {
-        UserInfo userInfo;
-
         UserInformationDao dao = new UserInformationDao();
-        userInfo = dao.getUserInfo();
+        UserInfo userInfo = dao.getUserInfo();
         if (userInfo == null)
             return null;
         Map<String, String> params = new HashMap<>();
         params.put("id", userInfo.getUaNo());
-        // The numeric type is sent as a decimal string, so 2 becomes "2".
         params.put("uatype", Integer.toString(userInfo.getUaType()));
         params.put("token", userInfo.getToken());
         return params;
