@@ -6,11 +6,6 @@ import java.io.Serializable;
 
 public class ApplyLeave implements Serializable {
 
-    /**
-     * Day counts such as allowedDays, balanceLeave, creditLeave and leaveTaken are held as text.
-     * Any arithmetic needs parsing by the caller, and null or non-numeric values reach that parser
-     * unchanged.
-     */
     @SerializedName("AllowedDays")
     private String allowedDays;
 
@@ -126,10 +121,6 @@ public class ApplyLeave implements Serializable {
         return sessionSrNo;
     }
 
-    /**
-     * Returns the same lNo field as getLNo. Removing either spelling affects any caller that uses
-     * it.
-     */
     public String getlNo() {
         return lNo;
     }

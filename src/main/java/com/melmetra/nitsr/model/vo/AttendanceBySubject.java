@@ -2,9 +2,6 @@ package com.melmetra.nitsr.model.vo;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * All three values are strings. attDate is not parsed or checked here.
- */
 public class AttendanceBySubject {
 
     @SerializedName("AttDate")

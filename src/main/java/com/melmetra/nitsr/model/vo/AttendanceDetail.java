@@ -16,10 +16,6 @@ public class AttendanceDetail {
     @SerializedName("UaName")
     private String facultyName;
 
-    /**
-     * percentage is stored as received, not computed from present and totalClass, so the values
-     * are not forced to agree. The int counts read 0 when unset.
-     */
     @SerializedName("Percentage")
     private float percentage;
 

@@ -7,9 +7,6 @@ public class CheckHoliday extends Status {
     @SerializedName("JoiningDate")
     private String joiningDate;
 
-    /**
-     * totalDays is text, so callers must parse it. joiningDate is also kept as an unparsed string.
-     */
     @SerializedName("TotalDays")
     private String totalDays;
 

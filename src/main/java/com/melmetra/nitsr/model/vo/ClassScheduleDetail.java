@@ -4,9 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-/**
- * day is a plain string. lectureList holds that entry's Lecture items and may be null.
- */
 public class ClassScheduleDetail {
     @SerializedName("Day")
     private String day;

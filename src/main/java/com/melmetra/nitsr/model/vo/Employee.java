@@ -4,10 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-/**
- * Employee response. employeeInfoList, employeeLogs and paySlip have no setters here and stay null
- * until filled.
- */
 public class Employee extends Status {
 
 

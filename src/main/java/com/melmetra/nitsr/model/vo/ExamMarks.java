@@ -4,10 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-/**
- * Exam response. Every list and studentInfo have only getters, which return the stored references,
- * and all are null until filled. result uses the same Data type as Employee's info list.
- */
 public class ExamMarks extends Status {
 
     @SerializedName("ExternalMarks")

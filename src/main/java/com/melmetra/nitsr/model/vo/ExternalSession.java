@@ -4,10 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-/**
- * Same fields as SessionRealm except examType, all Strings and with only getters. Copying one into
- * a SessionRealm leaves examType null.
- */
 public class ExternalSession implements Serializable {
 
     @SerializedName("PreviousStatus")

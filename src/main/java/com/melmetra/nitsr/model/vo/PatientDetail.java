@@ -19,20 +19,12 @@ public class PatientDetail {
         public String address;
         @SerializedName("Sex")
         public String sex;
-        /**
-         * OpdDate and OpdTime are separate strings. Nothing here combines them or checks them as a
-         * date or time.
-         */
         @SerializedName("OpdDate")
         public String opdDate;
         @SerializedName("Designation")
         public String designation;
         @SerializedName("DoctorName")
         public String doctorName;
-        /**
-         * Age, Height, Weight, Temp, Resp, BP and Pulse arrive as text and are never parsed here.
-         * Callers that need numbers must parse them and handle empty or non-numeric values.
-         */
         @SerializedName("Age")
         public String age;
         @SerializedName("CollegeCode")
@@ -77,9 +69,6 @@ public class PatientDetail {
         public String stauts;
         @SerializedName("Resp")
         public String resp;
-        /**
-         * Field bP maps to key "BP", and its accessors are getbP and setbP.
-         */
         @SerializedName("BP")
         public String bP;
         @SerializedName("Pulse")

@@ -17,9 +17,6 @@ public class PersonalInfo implements Serializable {
     @SerializedName("StudentName")
     String studentName;
 
-    /**
-     * Dob is raw text, and no date format is parsed or enforced here.
-     */
     @SerializedName("Dob")
     String dob;
 
@@ -50,10 +47,6 @@ public class PersonalInfo implements Serializable {
     @SerializedName("Section")
     String section;
 
-    /**
-     * Phone numbers and the PPin and LPin values are strings, so leading zeros survive. Converting
-     * one to a number would turn "0123" into 123.
-     */
     @SerializedName("StudentMobile")
     String studentMobile;
 

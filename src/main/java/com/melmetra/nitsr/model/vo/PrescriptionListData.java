@@ -4,10 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-/**
- * Any of the three keys may be absent, which leaves that member null rather than an empty list, so
- * check before iterating. patientDetails is public and also has accessors.
- */
 public class PrescriptionListData {
 
     @SerializedName("PatientDetail")

@@ -4,10 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-/**
- * All four values are strings. DaysCount must be parsed before arithmetic, and "1.5" needs a
- * decimal parse, not Integer.parseInt.
- */
 public class SanctionLeave implements Serializable {
 
     @SerializedName("SrNo")

@@ -2,10 +2,6 @@ package com.melmetra.nitsr.model.vo;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * SessionNo and SemesterNo are kept as strings, so compare them with equals, not ==. Parse them
- * before ordering, because as text "10" sorts before "9".
- */
 public class Session {
 
     @SerializedName("SessionNo")
@@ -20,9 +16,6 @@ public class Session {
     @SerializedName("SemesterName")
     String semesterName;
 
-    /**
-     * PreviousStatus is stored as sent, and no values are checked here.
-     */
     @SerializedName("PreviousStatus")
     String previousStatus;
 

@@ -4,10 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-/**
- * CourseNo, CourseCode and SubId are separate string keys, so "007" and "7" do not compare equal.
- * An absent key leaves its field null.
- */
 public class StudentCourse implements Serializable {
 
     @SerializedName("CourseNo")

@@ -5,9 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * Inherits Status. Each of the three lists is null, not empty, when its key is missing.
- */
 public class StudentInformation extends Status implements Serializable {
 
     @SerializedName("ContactInfo")

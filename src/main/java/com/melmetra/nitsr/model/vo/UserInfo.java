@@ -21,9 +21,6 @@ public class UserInfo implements Serializable {
     @SerializedName("Token")
     private String token;
 
-    /**
-     * IdNo, UaNo, RegNo and EnrollmentNo are separate identifiers, all kept as strings.
-     */
     @SerializedName("IdNo")
     private String idNo;
 
@@ -42,9 +39,6 @@ public class UserInfo implements Serializable {
     @SerializedName("UserName")
     private String userName;
 
-    /**
-     * CollegeLogo is plain text, and nothing here decodes or loads it.
-     */
     @SerializedName("CollegeLogo")
     private String collegeLogo;
 
