@@ -1,7 +1,7 @@
 package com.melmetra.rfflibrary.entity;
 
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p0;
+import io.realm.com_melmetra_rfflibrary_entity_BookRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -9,7 +9,7 @@ import io.realm.annotations.PrimaryKey;
  * StockDao queries primaryKey by its string name and matches it against a record's edition. Only
  * g() and h1() write and read that field, and no public getter or setter exists for it.
  */
-public class Book extends RealmObject implements p0 {
+public class Book extends RealmObject implements com_melmetra_rfflibrary_entity_BookRealmProxyInterface {
 
     private String subject;
     private String author;

@@ -1,7 +1,7 @@
 package com.melmetra.rfflibrary.entity;
 
 import io.realm.internal.RealmObjectProxy;
-import io.realm.r0;
+import io.realm.com_melmetra_rfflibrary_entity_SeriesRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
@@ -9,7 +9,7 @@ import io.realm.RealmObject;
  * for seriesName. seriesNo is an int, while seriesCode is the string copied into each Book by
  * StockDao.
  */
-public class Series extends RealmObject implements r0 {
+public class Series extends RealmObject implements com_melmetra_rfflibrary_entity_SeriesRealmProxyInterface {
 
     private int seriesNo;
     private String seriesCode;

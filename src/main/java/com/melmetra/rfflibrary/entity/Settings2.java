@@ -2,14 +2,14 @@ package com.melmetra.rfflibrary.entity;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import io.realm.v0;
+import io.realm.com_melmetra_rfflibrary_entity_Settings2RealmProxyInterface;
 
 /**
  * No public getters or setters exist. Every field is reached only through the accessor interface,
  * for example f1/Q for copies, B0/U0 for port and W0/j1 for timeout. sessionName and userName use
  * realmGet$/realmSet$ names, as User does.
  */
-public class Settings2 extends RealmObject implements v0 {
+public class Settings2 extends RealmObject implements com_melmetra_rfflibrary_entity_Settings2RealmProxyInterface {
 
     private int copies;
     private String userName;

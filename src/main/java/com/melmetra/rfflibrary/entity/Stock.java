@@ -1,7 +1,7 @@
 package com.melmetra.rfflibrary.entity;
 
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l0;
+import io.realm.com_melmetra_rfflibrary_entity_StockRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
@@ -10,7 +10,7 @@ import io.realm.RealmObject;
  * fields are plain ints with no range check, so negative quantity, price or discount values are
  * accepted.
  */
-public class Stock extends RealmObject implements l0 {
+public class Stock extends RealmObject implements com_melmetra_rfflibrary_entity_StockRealmProxyInterface {
 
     private int quantity;
     private String code;

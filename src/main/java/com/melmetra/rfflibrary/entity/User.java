@@ -1,7 +1,7 @@
 package com.melmetra.rfflibrary.entity;
 
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n0;
+import io.realm.com_melmetra_rfflibrary_entity_UserRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
@@ -9,7 +9,7 @@ import io.realm.RealmObject;
  * phone and x1() for zone. idNo, sessionName and userName use realmGet$/realmSet$ accessors
  * instead of short names, and their public setters call those directly.
  */
-public class User extends RealmObject implements n0 {
+public class User extends RealmObject implements com_melmetra_rfflibrary_entity_UserRealmProxyInterface {
     private String password;
     private String idNo;
     private String userName;

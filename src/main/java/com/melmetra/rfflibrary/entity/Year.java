@@ -1,14 +1,14 @@
 package com.melmetra.rfflibrary.entity;
 
 import io.realm.internal.RealmObjectProxy;
-import io.realm.t0;
+import io.realm.com_melmetra_rfflibrary_entity_YearRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Only setters are public. Reads go through M() for current, T0() for yearCode and l() for
  * yearName. StockDao.insertYears fills current from LibraryYear.isActive.
  */
-public class Year extends RealmObject implements t0 {
+public class Year extends RealmObject implements com_melmetra_rfflibrary_entity_YearRealmProxyInterface {
 
     private String yearName;
     private String yearCode;

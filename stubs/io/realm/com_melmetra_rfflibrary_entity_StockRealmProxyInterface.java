@@ -5,7 +5,7 @@ package io.realm;
  * com.melmetra.rfflibrary.entity.Stock (Realm's native code cannot run on the JVM, so no generated
  * code exists here). It declares the accessors Stock implements, under the names the model uses.
  */
-public interface l0 {
+public interface com_melmetra_rfflibrary_entity_StockRealmProxyInterface {
     String A();
     String B();
     String C1();

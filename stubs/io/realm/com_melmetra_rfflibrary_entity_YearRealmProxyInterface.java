@@ -5,7 +5,7 @@ package io.realm;
  * com.melmetra.rfflibrary.entity.Year (Realm's native code cannot run on the JVM, so no generated
  * code exists here). It declares the accessors Year implements, under the names the model uses.
  */
-public interface t0 {
+public interface com_melmetra_rfflibrary_entity_YearRealmProxyInterface {
     void B1(String yearName);
     boolean M();
     String T0();

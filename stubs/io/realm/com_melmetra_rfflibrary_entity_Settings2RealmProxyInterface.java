@@ -6,7 +6,7 @@ package io.realm;
  * generated code exists here). It declares the accessors Settings2 implements, under the names the
  * model uses.
  */
-public interface v0 {
+public interface com_melmetra_rfflibrary_entity_Settings2RealmProxyInterface {
     int A0();
     void A1(String printerName);
     int B0();

@@ -5,7 +5,7 @@ package io.realm;
  * com.melmetra.rfflibrary.entity.Book (Realm's native code cannot run on the JVM, so no generated
  * code exists here). It declares the accessors Book implements, under the names the model uses.
  */
-public interface p0 {
+public interface com_melmetra_rfflibrary_entity_BookRealmProxyInterface {
     void G0(String publisher);
     void S(int copies);
     void X(String author);

@@ -6,7 +6,7 @@ package io.realm;
  * generated code exists here). It declares the accessors Series implements, under the names the
  * model uses.
  */
-public interface r0 {
+public interface com_melmetra_rfflibrary_entity_SeriesRealmProxyInterface {
     void V0(String seriesName);
     void b(String seriesCode);
     String c();

@@ -5,7 +5,7 @@ package io.realm;
  * com.melmetra.rfflibrary.entity.User (Realm's native code cannot run on the JVM, so no generated
  * code exists here). It declares the accessors User implements, under the names the model uses.
  */
-public interface n0 {
+public interface com_melmetra_rfflibrary_entity_UserRealmProxyInterface {
     void C0(String password);
     void D(String nickname);
     String E();
