@@ -117,7 +117,7 @@ public class OpacActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuIds.menuIdFirst, menu);
+        getMenuInflater().inflate(MenuIds.opacMenu, menu);
         return true;
     }
 

@@ -14,7 +14,7 @@ public final class ViewIds {
     public static final int resIdLowA0 = 2131231049;
     public static final int resIdLowA1 = 2131231613;
     public static final int resIdCapB = 2131230956;
-    public static final int resIdCapB0 = 2131231314;
+    public static final int bookListFrameId = 2131231314;
     public static final int resIdCapB1 = 2131231672;
     public static final int resIdLowB = 2131230811;
     public static final int resIdLowB0 = 2131231050;
@@ -67,7 +67,7 @@ public final class ViewIds {
     public static final int resIdLowI = 2131230836;
     public static final int resIdLowI0 = 2131231138;
     public static final int resIdLowI1 = 2131231642;
-    public static final int resIdCapJ = 2131230985;
+    public static final int contentFrameId = 2131230985;
     public static final int resIdCapK1 = 2131231681;
     public static final int resIdLowJ = 2131230838;
     public static final int resIdLowJ0 = 2131231139;
@@ -80,7 +80,7 @@ public final class ViewIds {
      * view.
      */
     public static final int filterButtonId = 2131230840;
-    public static final int resIdLowK0 = 2131231140;
+    public static final int cartMenuItemId = 2131231140;
     public static final int resIdCapL1 = 2131231682;
     public static final int resIdLowK1 = 2131231655;
     public static final int resIdLowL = 2131230843;
@@ -95,7 +95,7 @@ public final class ViewIds {
     public static final int emptyImageId = 2131231044;
     public static final int resIdCapM1 = 2131231683;
     public static final int resIdLowM = 2131230846;
-    public static final int resIdCapM = 2131230992;
+    public static final int formFrameId = 2131230992;
     public static final int resIdCapM0 = 2131231452;
     public static final int resIdLowM0 = 2131231142;
     public static final int resIdLowM1 = 2131231657;
@@ -109,11 +109,11 @@ public final class ViewIds {
     public static final int resIdLowO = 2131230849;
     public static final int resIdCapO = 2131231001;
     public static final int resIdCapO0 = 2131231454;
-    public static final int resIdLowO0 = 2131231144;
+    public static final int issuedBooksMenuItemId = 2131231144;
     public static final int resIdLowO1 = 2131231659;
     public static final int resIdCapP1 = 2131231686;
     public static final int resIdLowP = 2131230850;
-    public static final int resIdCapP = 2131231012;
+    public static final int cartBadgeLayerId = 2131231012;
     public static final int resIdCapP0 = 2131231455;
     /**
      * Compared with the selected menu item's id. GraphActivity opens only if the inflated menu

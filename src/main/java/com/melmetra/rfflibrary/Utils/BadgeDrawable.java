@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import com.melmetra.rfflibrary.ColorIds;
+import com.melmetra.rfflibrary.DimenIds;
 import com.melmetra.rfflibrary.Colors;
 
 /**
@@ -28,13 +28,13 @@ public class BadgeDrawable extends Drawable {
 	private boolean visible;
 
 	/**
-	 * Text size comes from the dimension ColorIds.colorId. The fill is always red and the text
+	 * Text size comes from the dimension DimenIds.badgeTextSize. The fill is always red and the text
 	 * always white; only the border colour comes from resources.
 	 */
 	public BadgeDrawable(Context context) {
 		super();
 		float textSize = context.getResources().getDimension(
-				ColorIds.colorId);
+				DimenIds.badgeTextSize);
 
 		badgePaint = new Paint();
 		badgePaint.setColor(Color.RED);

@@ -44,18 +44,18 @@ public class LibraryFormHolderActivity extends AppCompatActivity {
     private BookIssueFragment2 issueFragment = null;
 
     private void initViews() {
-        FrameLayout frameLayout = findViewById(ViewIds.resIdCapJ);
+        FrameLayout frameLayout = findViewById(ViewIds.contentFrameId);
         toolbar = findViewById(ViewIds.toolbarId);
     }
 
     /**
-     * Reuses a BadgeDrawable already in layer resIdCapP, otherwise makes a new one. The icon is
+     * Reuses a BadgeDrawable already in layer cartBadgeLayerId, otherwise makes a new one. The icon is
      * mutated before the layer is swapped, so other users of the same drawable keep their state.
      */
     private void updateBadge(LibraryFormHolderActivity context, LayerDrawable icon, String c) {
 
         Drawable reuse = icon
-                .findDrawableByLayerId(ViewIds.resIdCapP);
+                .findDrawableByLayerId(ViewIds.cartBadgeLayerId);
         BadgeDrawable badge;
 
         if (reuse != null && reuse instanceof BadgeDrawable) {
@@ -66,7 +66,7 @@ public class LibraryFormHolderActivity extends AppCompatActivity {
 
         badge.setCount(c);
         icon.mutate();
-        icon.setDrawableByLayerId(ViewIds.resIdCapP, badge);
+        icon.setDrawableByLayerId(ViewIds.cartBadgeLayerId, badge);
     }
 
     private void setupToolbar() {
@@ -115,16 +115,16 @@ public class LibraryFormHolderActivity extends AppCompatActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The tags "LIB_STUDENT" and "BOOK_FRAG" are the keys the menu code uses to find
         // fragments; renaming one here breaks those lookups.
-        transaction.replace(ViewIds.resIdCapM, new BookIssueFragment3(), "LIB_STUDENT");
+        transaction.replace(ViewIds.formFrameId, new BookIssueFragment3(), "LIB_STUDENT");
         transaction.commit();
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuIds.menuIdThird, menu);
+        getMenuInflater().inflate(MenuIds.formHolderMenu, menu);
 
-        MenuItem m_book = menu.findItem(ViewIds.resIdLowO0);
-        bookMenuItem = menu.findItem(ViewIds.resIdLowK0);
+        MenuItem m_book = menu.findItem(ViewIds.issuedBooksMenuItemId);
+        bookMenuItem = menu.findItem(ViewIds.cartMenuItemId);
 
         BookIssueFragment3 bf1 = (BookIssueFragment3) getSupportFragmentManager()
                 .findFragmentByTag("LIB_STUDENT");
@@ -165,7 +165,7 @@ public class LibraryFormHolderActivity extends AppCompatActivity {
             // Cleared before finish() as well, so leaving via Up also drops the record.
             BookIssueFragment3.currentRecord = null;
             finish();
-        } else if (id == ViewIds.resIdLowO0) {
+        } else if (id == ViewIds.issuedBooksMenuItemId) {
 
             BookIssueFragment3 f = (BookIssueFragment3) getSupportFragmentManager()
                     .findFragmentByTag("LIB_STUDENT");
@@ -199,12 +199,12 @@ public class LibraryFormHolderActivity extends AppCompatActivity {
                     // The two ids are the enter and exit animations for this transaction only.
                     transaction.setCustomAnimations(R.anim.lib_slide_in,
                             R.anim.lib_slide_out);
-                    transaction.replace(ViewIds.resIdCapB0, issueFragment);
+                    transaction.replace(ViewIds.bookListFrameId, issueFragment);
                     transaction.addToBackStack(null);
                     transaction.commit();
                 }
             }
-        } else if (id == ViewIds.resIdLowK0) {
+        } else if (id == ViewIds.cartMenuItemId) {
 
             BookIssueFragment f = (BookIssueFragment) getSupportFragmentManager()
                     .findFragmentByTag("BOOK_FRAG");
@@ -234,7 +234,7 @@ public class LibraryFormHolderActivity extends AppCompatActivity {
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     transaction.setCustomAnimations(R.anim.lib_slide_in,
                             R.anim.lib_slide_out);
-                    transaction.replace(ViewIds.resIdCapB0, issueFragment);
+                    transaction.replace(ViewIds.bookListFrameId, issueFragment);
                     transaction.addToBackStack(null);
                     transaction.commit();
                 }

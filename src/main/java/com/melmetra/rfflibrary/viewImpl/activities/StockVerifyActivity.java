@@ -791,7 +791,7 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuIds.menuIdSecond, menu);
+        getMenuInflater().inflate(MenuIds.stockVerifyMenu, menu);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -600,7 +600,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
             issueFrag.setArguments(argsP);
 
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            transaction.replace(ViewIds.resIdCapM, issueFrag, "BOOK_FRAG");
+            transaction.replace(ViewIds.formFrameId, issueFrag, "BOOK_FRAG");
             transaction.addToBackStack(null);
             transaction.commit();
 
@@ -616,7 +616,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
             reIssueFrag.setArguments(argsP);
 
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            transaction.replace(ViewIds.resIdCapM, reIssueFrag, "RE_ISSUE_FRAG");
+            transaction.replace(ViewIds.formFrameId, reIssueFrag, "RE_ISSUE_FRAG");
             transaction.addToBackStack(null);
             transaction.commit();
 
@@ -635,7 +635,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
             returnFrag.setArguments(argsR);
 
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            transaction.replace(ViewIds.resIdCapM, returnFrag, "RETURN_FRAG");
+            transaction.replace(ViewIds.formFrameId, returnFrag, "RETURN_FRAG");
             transaction.addToBackStack(null);
             transaction.commit();
 

@@ -216,10 +216,10 @@ public class CirculationTest extends ScreenTestBase {
         assertTrue(shows(holder, "Fluid Mechanics") && shows(holder, "Frank M. White") && shows(holder, "McGraw-Hill"));
         holder.findViewById(ViewIds.issueButton).performClick();
         assertEquals(1, issue.getCartItems().size());
-        LayerDrawable cart = (LayerDrawable) menuItem(ViewIds.resIdLowK0).getIcon();
-        assertTrue(menuItem(ViewIds.resIdLowK0).isVisible() && cart.findDrawableByLayerId(ViewIds.resIdCapP) instanceof BadgeDrawable);
+        LayerDrawable cart = (LayerDrawable) menuItem(ViewIds.cartMenuItemId).getIcon();
+        assertTrue(menuItem(ViewIds.cartMenuItemId).isVisible() && cart.findDrawableByLayerId(ViewIds.cartBadgeLayerId) instanceof BadgeDrawable);
 
-        pick(ViewIds.resIdLowK0);
+        pick(ViewIds.cartMenuItemId);
         assertTrue(shows(holder, "Cart") && shows(row(0), "ACC 1009"));
         assertEquals(View.VISIBLE, holder.findViewById(ViewIds.buttonAction).getVisibility());
         holder.findViewById(ViewIds.buttonAction).performClick();
@@ -290,8 +290,8 @@ public class CirculationTest extends ScreenTestBase {
     public void theMenuListsTheBorrowersIssuedBooks() {
         lookUp("2001");
         await(() -> student().getBorrowedItems() != null);
-        assertTrue(menuItem(ViewIds.resIdLowO0).isVisible());
-        pick(ViewIds.resIdLowO0);
+        assertTrue(menuItem(ViewIds.issuedBooksMenuItemId).isVisible());
+        pick(ViewIds.issuedBooksMenuItemId);
         assertTrue(shows(holder, "Issued Books"));
         assertEquals(View.GONE, holder.findViewById(ViewIds.buttonAction).getVisibility());
         assertTrue(shows(row(0), "Introduction to Algorithms") && shows(row(0), "09/02/2025"));
@@ -439,7 +439,7 @@ public class CirculationTest extends ScreenTestBase {
         // A third copy for the faculty member, so that two rows stay after the first return.
         findForIssue("2001", "1009");
         holder.findViewById(ViewIds.issueButton).performClick();
-        pick(ViewIds.resIdLowK0);
+        pick(ViewIds.cartMenuItemId);
         holder.findViewById(ViewIds.buttonAction).performClick();
         await(() -> says("Book issued successfully"));
         issuedAfterLookUp("2001");
