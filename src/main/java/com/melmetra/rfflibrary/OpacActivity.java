@@ -136,7 +136,7 @@ public class OpacActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void onItemUpdated(BookListResponse bookListResponse) {
+    public void onIssuedBooksLoaded(BookListResponse bookListResponse) {
         // A null response, a null list or an empty list all show the empty image instead of the
         // list.
         if (bookListResponse != null && bookListResponse.getIssuedBooks() != null && bookListResponse.getIssuedBooks().size() > 0) {
@@ -176,14 +176,14 @@ public class OpacActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void onLoading() {
+    public void hideProgress() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void onDataReady(BaseResponse baseResponse) {
+    public void onFailure(BaseResponse baseResponse) {
         // A null response shows no message.
         if (baseResponse != null)
             // -1 is Snackbar.LENGTH_SHORT
@@ -191,7 +191,7 @@ public class OpacActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void onError() {
+    public void showProgress() {
         // Exceptions here are dropped without logging.
         try {
             if (loadingDialog != null) {

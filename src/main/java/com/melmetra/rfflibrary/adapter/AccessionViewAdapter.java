@@ -21,20 +21,20 @@ public class AccessionViewAdapter implements AccessionView {
         // Only clear() tolerates a null presenter. The field is public, and every other method
         // dereferences it directly.
         if (presenter != null)
-            presenter.onError();
+            presenter.showProgress();
     }
 
     @Override
     public void showItem(int compartment, BaseResponse response) {
-        // onLoading is always called before the result is delivered. compartment is not forwarded.
-        presenter.onLoading();
-        presenter.onDataReady(response);
+        // hideProgress is always called before the result is delivered. compartment is not forwarded.
+        presenter.hideProgress();
+        presenter.onFailure(response);
     }
 
     @Override
     public void showRecord(BookListResponse response) {
-        presenter.onLoading();
-        presenter.showItem(response);
+        presenter.hideProgress();
+        presenter.showBooks(response);
     }
 
     @Override

@@ -40,6 +40,6 @@ public class DetailViewAdapter implements DetailView {
     @Override
     public void showDetails(BorrowerResponse response) {
         presenter.hideProgress();
-        presenter.onSaved(response);
+        presenter.onBorrowerLoaded(response);
     }
 }

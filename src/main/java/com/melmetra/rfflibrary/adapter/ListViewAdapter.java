@@ -30,7 +30,7 @@ public class ListViewAdapter implements ListView2 {
     @Override
     public void showList(BorrowerResponse response) {
         presenter.hideProgress();
-        presenter.onReminderSet(response);
+        presenter.onBookFound(response);
     }
 
     @Override
@@ -43,6 +43,6 @@ public class ListViewAdapter implements ListView2 {
     public void updateItem(int compartment, BaseResponse response) {
         presenter.hideProgress();
         // Unlike the other adapters, this one passes compartment through to the presenter.
-        presenter.onItemChanged(compartment, response);
+        presenter.onFailure(compartment, response);
     }
 }

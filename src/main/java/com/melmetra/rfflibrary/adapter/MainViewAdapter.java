@@ -9,7 +9,7 @@ import com.melmetra.rfflibrary.view.MainView;
 
 /**
  * Every CirculationApi request passes null first and this adapter as its MainView. Each result
- * method calls presenter.refresh() before passing on the outcome.
+ * method calls presenter.hideProgress() before passing on the outcome.
  */
 public class MainViewAdapter implements MainView {
     private BookCallbacks presenter;
@@ -20,7 +20,7 @@ public class MainViewAdapter implements MainView {
 
     @Override
     public void refresh() {
-        presenter.clearView();
+        presenter.showProgress();
     }
 
     @Override
@@ -31,7 +31,7 @@ public class MainViewAdapter implements MainView {
 
     @Override
     public void updateItem(int compartment, BaseResponse response) {
-        presenter.refresh();
+        presenter.hideProgress();
         // Only the compartment and message text reach the presenter. A null response throws
         // NullPointerException.
         presenter.showMessage(compartment, response.getMessage());
@@ -39,8 +39,8 @@ public class MainViewAdapter implements MainView {
 
     @Override
     public void addItem(BaseResponse response) {
-        presenter.refresh();
-        presenter.onDetailLoaded(response);
+        presenter.hideProgress();
+        presenter.onReturnResult(response);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class MainViewAdapter implements MainView {
 
     @Override
     public void removeItem(BaseResponse response) {
-        presenter.refresh();
+        presenter.hideProgress();
         presenter.onRenewResult(response);
     }
 
@@ -61,15 +61,15 @@ public class MainViewAdapter implements MainView {
 
     @Override
     public void showList(BorrowerResponse list) {
-        presenter.refresh();
+        presenter.hideProgress();
         // Only the dashboard status is forwarded, and a null list throws NullPointerException.
-        presenter.onPaymentResult(list.getDashboardStatus());
+        presenter.onDashboardLoaded(list.getDashboardStatus());
     }
 
     @Override
     public void editItem(BaseResponse response) {
-        presenter.refresh();
-        presenter.onSearchResult(response);
+        presenter.hideProgress();
+        presenter.onIssueResult(response);
     }
 
     @Override

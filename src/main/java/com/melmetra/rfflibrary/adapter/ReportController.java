@@ -34,7 +34,7 @@ public class ReportController {
 
     public void saveRecord(LibraryData data) {
         presenter.hideProgress();
-        presenter.onFilterChanged(data);
+        presenter.onBooksNameLoaded(data);
     }
 
     public void close() {
@@ -45,18 +45,18 @@ public class ReportController {
     }
 
     public void showItem(int compartment, BaseResponse response) {
-        // Delivers through onBookRemoved and drops compartment.
+        // Delivers through onFailure and drops compartment.
         presenter.hideProgress();
-        presenter.onBookRemoved(response);
+        presenter.onFailure(response);
     }
     public void removeItem(BaseResponse response) {
-        // Delivers through onBookLoaded. Every result method calls onStop first.
+        // Delivers through onStockVerified. Every result method calls onStop first.
         presenter.hideProgress();
-        presenter.onBookLoaded(response);
+        presenter.onStockVerified(response);
     }
 
     public void deleteRecord(LibraryData data) {
         presenter.hideProgress();
-        presenter.onFilterSelected(data);
+        presenter.onYearSeriesLoaded(data);
     }
 }

@@ -22,14 +22,14 @@ public class ResultViewAdapter implements ResultView {
         // Only clear() accepts a null presenter. The public field may be reassigned, and the other
         // methods dereference it.
         if (presenter != null)
-            presenter.onError();
+            presenter.showProgress();
     }
 
     @Override
     public void showItem(int compartment, BaseResponse response) {
-        // onLoading is called before the result each time. compartment is dropped.
-        presenter.onLoading();
-        presenter.onDataReady(response);
+        // hideProgress is called before the result each time. compartment is dropped.
+        presenter.hideProgress();
+        presenter.onFailure(response);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class ResultViewAdapter implements ResultView {
 
     @Override
     public void showRecord(BookListResponse data) {
-        presenter.onLoading();
-        presenter.onItemUpdated(data);
+        presenter.hideProgress();
+        presenter.onIssuedBooksLoaded(data);
     }
 }

@@ -22,13 +22,13 @@ public class SessionViewAdapter implements SessionView {
         // Only clear() checks the presenter for null. The other methods throw if the public field
         // was cleared.
         if (presenter != null)
-            presenter.onError();
+            presenter.showProgress();
     }
 
     @Override
     public void showItem(int compartment, BaseResponse response) {
-        presenter.onLoading();
-        presenter.onDataReady(response);
+        presenter.hideProgress();
+        presenter.onFailure(response);
     }
 
     @Override
@@ -38,8 +38,8 @@ public class SessionViewAdapter implements SessionView {
 
     @Override
     public void showSessionInfo(final LibraryInfo info) {
-        // onLoading is called before the info is handed on, as in showItem.
-        presenter.onLoading();
-        presenter.onListLoaded(info);
+        // hideProgress is called before the info is handed on, as in showItem.
+        presenter.hideProgress();
+        presenter.onLoggedIn(info);
     }
 }

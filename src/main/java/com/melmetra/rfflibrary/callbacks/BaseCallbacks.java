@@ -1,10 +1,10 @@
 package com.melmetra.rfflibrary.callbacks;
 
 /**
- * Loading and error hooks shared by the list, detail and list-load callback interfaces.
+ * Progress show and hide hooks shared by the list, detail and list-load callback interfaces.
  */
 public interface BaseCallbacks {
 
-    void onLoading();
-    void onError();
+    void hideProgress();
+    void showProgress();
 }

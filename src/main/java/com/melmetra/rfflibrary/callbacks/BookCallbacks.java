@@ -4,16 +4,16 @@ import com.melmetra.rfflibrary.model2.BaseResponse;
 import com.melmetra.rfflibrary.model2.DashboardStatus;
 
 /**
- * Screen hooks for messages with a code, payment status, details, search and renew results,
- * clearing and refreshing.
+ * Circulation screen hooks: a message with its code, the dashboard status, the issue, re-issue
+ * and return results, and progress show and hide.
  */
 public interface BookCallbacks {
 
     void showMessage(int code, String message);
-    void onPaymentResult(DashboardStatus dashboardStatus);
-    void onDetailLoaded(BaseResponse baseResponse);
-    void clearView();
-    void onSearchResult(BaseResponse baseResponse);
+    void onDashboardLoaded(DashboardStatus dashboardStatus);
+    void onReturnResult(BaseResponse baseResponse);
+    void showProgress();
+    void onIssueResult(BaseResponse baseResponse);
     void onRenewResult(BaseResponse baseResponse);
-    void refresh();
+    void hideProgress();
 }

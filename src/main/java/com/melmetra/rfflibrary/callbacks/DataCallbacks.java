@@ -3,13 +3,13 @@ package com.melmetra.rfflibrary.callbacks;
 import com.melmetra.rfflibrary.model2.BorrowerResponse;
 
 /**
- * Progress show and hide, then either the saved borrower or a message explaining why saving was
- * refused.
+ * Progress show and hide, then either the borrower found or the message of a failed
+ * lookup.
  */
 public interface DataCallbacks {
 
     void showProgress();
     void hideProgress();
-    void onSaved(BorrowerResponse data);
+    void onBorrowerLoaded(BorrowerResponse data);
     void onMessage(String message);
 }

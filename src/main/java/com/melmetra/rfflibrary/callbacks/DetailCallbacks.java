@@ -4,10 +4,10 @@ import com.melmetra.rfflibrary.model2.BaseResponse;
 import com.melmetra.rfflibrary.model2.BookListResponse;
 
 /**
- * Detail screen hooks: an updated item plus the raw response, beside loading and error.
+ * OPAC hooks: the borrower's issued books or the failure response, beside the progress hooks.
  */
 public interface DetailCallbacks  extends  BaseCallbacks{
 
-    void onItemUpdated(BookListResponse item);
-    void onDataReady(BaseResponse baseResponse);
+    void onIssuedBooksLoaded(BookListResponse response);
+    void onFailure(BaseResponse baseResponse);
 }

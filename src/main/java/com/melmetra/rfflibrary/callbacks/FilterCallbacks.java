@@ -4,15 +4,15 @@ import com.melmetra.rfflibrary.model.LibraryData;
 import com.melmetra.rfflibrary.model2.BaseResponse;
 
 /**
- * Progress show and hide, a found book, filter selection and display updates, and an update after
- * a book is removed.
+ * Progress show and hide, the verification result, the books named for a preview, the years and
+ * series, and a failure.
  */
 public interface FilterCallbacks {
 
     void showProgress();
     void hideProgress();
-    void onBookLoaded(BaseResponse detail);
-    void onFilterChanged(LibraryData list);
-    void onFilterSelected(LibraryData filter);
-    void onBookRemoved(BaseResponse detail);
+    void onStockVerified(BaseResponse response);
+    void onBooksNameLoaded(LibraryData data);
+    void onYearSeriesLoaded(LibraryData data);
+    void onFailure(BaseResponse response);
 }

@@ -4,10 +4,10 @@ import com.melmetra.rfflibrary.model2.BaseResponse;
 import com.melmetra.rfflibrary.model2.BookListResponse;
 
 /**
- * Adds a list item hook and a data-ready hook to the shared loading and error hooks.
+ * Adds the books found and the failure response to the shared progress hooks.
  */
 public interface ListCallbacks extends BaseCallbacks {
 
-    void showItem(BookListResponse list);
-    void onDataReady(BaseResponse baseResponse);
+    void showBooks(BookListResponse response);
+    void onFailure(BaseResponse baseResponse);
 }

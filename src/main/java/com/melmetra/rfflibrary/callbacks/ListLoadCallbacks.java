@@ -4,10 +4,10 @@ import com.melmetra.rfflibrary.model2.BaseResponse;
 import com.melmetra.rfflibrary.model2.LibraryInfo;
 
 /**
- * Delivers the loaded library info and the raw response, beside the loading and error hooks.
+ * Delivers the librarian's session info on login, or the failure response, beside the progress hooks.
  */
 public interface ListLoadCallbacks extends BaseCallbacks {
 
-    void onListLoaded(LibraryInfo list);
-    void onDataReady(BaseResponse baseResponse);
+    void onLoggedIn(LibraryInfo info);
+    void onFailure(BaseResponse baseResponse);
 }

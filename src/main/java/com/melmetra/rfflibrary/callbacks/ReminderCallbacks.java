@@ -4,13 +4,13 @@ import com.melmetra.rfflibrary.model2.BaseResponse;
 import com.melmetra.rfflibrary.model2.BorrowerResponse;
 
 /**
- * Progress show and hide, a found borrower, and a row update with its position for adding a
- * reminder.
+ * Progress show and hide, then the book found by its accession number or the failure with its
+ * code.
  */
 public interface ReminderCallbacks {
 
     void showProgress();
     void hideProgress();
-    void onReminderSet(BorrowerResponse detail);
-    void onItemChanged(int position, BaseResponse detail);
+    void onBookFound(BorrowerResponse response);
+    void onFailure(int code, BaseResponse response);
 }

@@ -90,8 +90,8 @@ public class FilterBooksActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Searches only when connected. The call returns nothing; results arrive through showItem,
-     * onDataReady, onLoading and onError.
+     * Searches only when connected. The call returns nothing; results arrive through showBooks,
+     * onFailure, hideProgress and showProgress.
      */
     private void searchBooks() {
         if (networkStatus.isConnected()) {
@@ -189,7 +189,7 @@ public class FilterBooksActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public void onItemClick(int position) {
-        // position indexes books, which showItem replaces together with the adapter, so a position
+        // position indexes books, which showBooks replaces together with the adapter, so a position
         // matches the row on screen.
         Intent intent = new Intent(this, FilterBooksDetailActivity.class);
         System.out.println(" title No " + books.get(position).getTitleNo());
@@ -198,22 +198,22 @@ public class FilterBooksActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void onLoading() {
-        // Dismisses the same dialog that onError shows.
+    public void hideProgress() {
+        // Dismisses the same dialog that showProgress shows.
         if (dialogFragment != null) {
             dialogFragment.dismiss();
         }
     }
 
     @Override
-    public void onDataReady(BaseResponse baseResponse) {
+    public void onFailure(BaseResponse baseResponse) {
         if (baseResponse != null) {
             SnackbarUtils.showSnackbar(rootLayout, baseResponse.getMessage(), Snackbar.LENGTH_SHORT);
         }
     }
 
     @Override
-    public void onError() {
+    public void showProgress() {
         // Showing a DialogFragment after the activity state is saved throws. Any exception here is
         // ignored so the screen stays up.
         try {
@@ -226,7 +226,7 @@ public class FilterBooksActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void showItem(BookListResponse response) {
+    public void showBooks(BookListResponse response) {
         // A null response, a null list and an empty list all count as no data. In that case the
         // list view is cleared, but books keeps its previous contents.
         if (response != null && response.getIssuedBooks() != null && response.getIssuedBooks().size() > 0) {

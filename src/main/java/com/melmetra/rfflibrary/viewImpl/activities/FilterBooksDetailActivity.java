@@ -80,7 +80,7 @@ public class FilterBooksDetailActivity extends AppCompatActivity implements List
 
     /**
      * When offline no request is made and the fields keep their layout defaults. Results come back
-     * through showItem.
+     * through showBooks.
      */
     private void requestBookDetails(String titleNo) {
         if (networkStatus.isConnected()) {
@@ -176,7 +176,7 @@ public class FilterBooksDetailActivity extends AppCompatActivity implements List
     }
 
     @Override
-    public void showItem(BookListResponse response) {
+    public void showBooks(BookListResponse response) {
         // Only the first book is shown, so a non-null list is expected to hold at least one entry.
         // When copies is null, the previous copies adapter stays in place.
         if (response.getIssuedBooks() != null) {
@@ -189,22 +189,22 @@ public class FilterBooksDetailActivity extends AppCompatActivity implements List
     }
 
     @Override
-    public void onLoading() {
-        // Dismisses the same dialog that onError shows.
+    public void hideProgress() {
+        // Dismisses the same dialog that showProgress shows.
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
     }
 
     @Override
-    public void onDataReady(BaseResponse baseResponse) {
+    public void onFailure(BaseResponse baseResponse) {
         if (baseResponse != null) {
             SnackbarUtils.showSnackbar(rootLayout, baseResponse.getMessage(), Snackbar.LENGTH_SHORT);
         }
     }
 
     @Override
-    public void onError() {
+    public void showProgress() {
         // Showing a DialogFragment after the state is saved throws. Any exception is ignored.
         try {
             if (progressDialog != null) {

@@ -24,7 +24,7 @@ import com.melmetra.rfflibrary.viewImpl.fragments.CustomDialogFragment;
 import com.melmetra.rfflibrary.viewImpl.fragments.StatsChartFragment;
 
 /**
- * Dashboard chart screen. Data arrives through onPaymentResult, and the radio group chooses which
+ * Dashboard chart screen. Data arrives through onDashboardLoaded, and the radio group chooses which
  * chart fragment shows it.
  */
 public class GraphActivity extends AppCompatActivity implements BookCallbacks {
@@ -110,7 +110,7 @@ public class GraphActivity extends AppCompatActivity implements BookCallbacks {
     }
 
     @Override
-    public void onSearchResult(BaseResponse baseResponse) {
+    public void onIssueResult(BaseResponse baseResponse) {
 
     }
 
@@ -125,7 +125,7 @@ public class GraphActivity extends AppCompatActivity implements BookCallbacks {
     }
 
     @Override
-    public void onPaymentResult(DashboardStatus response) {
+    public void onDashboardLoaded(DashboardStatus response) {
         // Stored so a later chart switch can redraw it. A null result is stored but not drawn.
         this.graphData = response;
         if (graphData != null) {
@@ -134,9 +134,8 @@ public class GraphActivity extends AppCompatActivity implements BookCallbacks {
     }
 
     @Override
-    public void clearView() {
-        // clearView shows the progress dialog and refresh dismisses it. Show failures after the
-        // state is saved are ignored.
+    public void showProgress() {
+        // Show failures after the state is saved are ignored.
         try {
             if (graphDialog != null) {
                 graphDialog.show(getSupportFragmentManager(), "Graph");
@@ -147,14 +146,14 @@ public class GraphActivity extends AppCompatActivity implements BookCallbacks {
     }
 
     @Override
-    public void refresh() {
+    public void hideProgress() {
         if (graphDialog != null) {
             graphDialog.dismiss();
         }
     }
 
     @Override
-    public void onDetailLoaded(BaseResponse baseResponse) {
+    public void onReturnResult(BaseResponse baseResponse) {
 
     }
 

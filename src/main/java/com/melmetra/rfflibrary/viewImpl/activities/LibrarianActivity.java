@@ -32,7 +32,7 @@ import com.melmetra.rfflibrary.viewImpl.fragments.CustomDialogFragment;
 import io.realm.RealmConfiguration;
 
 /**
- * Librarian entry screen. The issue and reports cards stay hidden until onListLoaded reports a
+ * Librarian entry screen. The issue and reports cards stay hidden until onLoggedIn reports a
  * successful login.
  */
 public class LibrarianActivity extends AppCompatActivity implements ListLoadCallbacks, View.OnClickListener, TextWatcher {
@@ -126,7 +126,7 @@ public class LibrarianActivity extends AppCompatActivity implements ListLoadCall
     }
 
     @Override
-    public void onLoading() {
+    public void hideProgress() {
         if (filterDialog != null) {
             filterDialog.dismiss();
         }
@@ -137,14 +137,14 @@ public class LibrarianActivity extends AppCompatActivity implements ListLoadCall
      * stays open for another try.
      */
     @Override
-    public void onDataReady(BaseResponse baseResponse) {
-        onLoading();
+    public void onFailure(BaseResponse baseResponse) {
+        hideProgress();
         errorView.setText(baseResponse.getMessage());
         errorView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onError() {
+    public void showProgress() {
         try {
             if (filterDialog != null) {
                 filterDialog.show(getSupportFragmentManager(), "Filter");
@@ -158,7 +158,7 @@ public class LibrarianActivity extends AppCompatActivity implements ListLoadCall
      * On success the session is saved before the dialog closes and the cards appear.
      */
     @Override
-    public void onListLoaded(LibraryInfo info) {
+    public void onLoggedIn(LibraryInfo info) {
         SessionStore sessionStore = new SessionStore();
         sessionStore.saveSession(info);
         loginDialog.dismiss();

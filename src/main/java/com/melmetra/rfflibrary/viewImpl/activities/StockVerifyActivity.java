@@ -171,7 +171,7 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
 
     /**
      * Offline, the series stored earlier by loadSeries are used. Online, the series come back
-     * through onFilterSelected.
+     * through onYearSeriesLoaded.
      */
     private void loadSeriesData() {
         if (!AppUtils.isNetworkAvailable(this)) {
@@ -419,7 +419,7 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
      * records keep their status.
      */
     @Override
-    public void onFilterChanged(LibraryData data) {
+    public void onBooksNameLoaded(LibraryData data) {
         savedCount = accessionList.size();
 
         jsonArray = null;
@@ -520,7 +520,7 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
 
 
     @Override
-    public void onBookLoaded(BaseResponse response) {
+    public void onStockVerified(BaseResponse response) {
         Snackbar.make(rootLayout, response.getMessage(), Snackbar.LENGTH_LONG).show();
         if (!response.isErrorInService()) {
             String selectedYear = yearSpinner.getSelectedItem().toString();
@@ -537,13 +537,13 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
 
 
     @Override
-    public void onFilterSelected(LibraryData data) {
+    public void onYearSeriesLoaded(LibraryData data) {
         loadFinancialYears(data.getLibraryYears());
         loadSeries(data.getAccessionSeries());
     }
 
     @Override
-    public void onBookRemoved(BaseResponse response) {
+    public void onFailure(BaseResponse response) {
 
     }
 
@@ -724,7 +724,7 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
                 if (yearSpinner.getSelectedItemPosition() != 0) {
                     if (accessionList.size() > 0) {
                         // Verification is sent only if no books were added since the last
-                        // onFilterChanged and at least one record has status "1".
+                        // onBooksNameLoaded and at least one record has status "1".
                         if (accessionList.size() == savedCount && getCheckedAccessionNumbers().length() != 0) {
                             submitVerification();
                         } else {

@@ -161,7 +161,7 @@ public class BookIssueFragment extends Fragment
         if (viewId == ViewIds.searchIcon) {
             if (validateSearch()) {
                 // The old result is hidden before each search and shown again only by
-                // onReminderSet on success.
+                // onBookFound on success.
                 resultCard.setVisibility(View.GONE);
                 System.out.println(" Click search icon ");
                 performSearch();
@@ -548,11 +548,11 @@ public class BookIssueFragment extends Fragment
     ///============================================Callbacks======================================================================
 
     @Override
-    public void onItemChanged(int position, BaseResponse response) {
+    public void onFailure(int code, BaseResponse response) {
     }
 
     @Override
-    public void onReminderSet(BorrowerResponse response) {
+    public void onBookFound(BorrowerResponse response) {
 
         if (response.isErrorInService()) {
             ((LibraryFormHolderActivity) context).showMessageDialog(response.getMessage(), MessageType.VALIDATION_ERROR.getCode());

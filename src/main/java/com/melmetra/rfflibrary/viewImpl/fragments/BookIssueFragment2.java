@@ -328,7 +328,7 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
     }
 
     @Override
-    public void onSearchResult(BaseResponse info) {
+    public void onIssueResult(BaseResponse info) {
         ((LibraryFormHolderActivity) getActivity()).showMessageDialog("Book issued successfully",
                 MessageType.SUCCESS.getCode());
         BookIssueFragment bookFragment = (BookIssueFragment) getFragmentManager().findFragmentByTag("BOOK_FRAG");
@@ -370,12 +370,12 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
     }
 
     @Override
-    public void onPaymentResult(DashboardStatus info) {
+    public void onDashboardLoaded(DashboardStatus info) {
         //do nothing
     }
 
     @Override
-    public void clearView() {
+    public void showProgress() {
         // progressDialog is assigned in onCreateView; before that, these calls do nothing.
         if (progressDialog != null) {
             progressDialog.show(getFragmentManager(),BookIssueFragment2.class.getSimpleName());
@@ -383,7 +383,7 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
     }
 
     @Override
-    public void refresh() {
+    public void hideProgress() {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
@@ -394,7 +394,7 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
      * assigned in the RETURN branch, so this callback relies on that mode.
      */
     @Override
-    public void onDetailLoaded(BaseResponse detail) {
+    public void onReturnResult(BaseResponse detail) {
         //remove the returned books from the list
         Iterator<IssuedBook> iterator = selectedBooks.iterator();
         while (iterator.hasNext()) {

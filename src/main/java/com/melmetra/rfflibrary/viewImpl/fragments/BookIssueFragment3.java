@@ -66,7 +66,7 @@ import java.util.Locale;
 /**
  * Screen that looks up a borrower by BT number, typed or scanned, then opens issue, re-issue or
  * return for the selected category. The lookup goes through DetailViewAdapter, and this fragment
- * receives the response in onSaved.
+ * receives the response in onBorrowerLoaded.
  */
 public class BookIssueFragment3 extends Fragment implements View.OnClickListener, DataCallbacks {
 
@@ -161,7 +161,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
         try {
             SimpleDateFormat inSDF = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
             // currentRecord keeps the BT validity date as dd/MM/yyyy text in its logo field,
-            // copied there in onSaved.
+            // copied there in onBorrowerLoaded.
             Date validUpTo = inSDF.parse(currentRecord.getLogo());
 
             // The parsed date is midnight, so a card whose validity date is today is not after the
@@ -450,7 +450,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void onSaved(BorrowerResponse response) {
+    public void onBorrowerLoaded(BorrowerResponse response) {
 
         if (!response.isErrorInService()) {
             bookDetails = response.getBorrowerDetail();
@@ -532,7 +532,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
     }
 
     /**
-     * The "url" key holds the Base64 photo text saved in onSaved. Without that key, the
+     * The "url" key holds the Base64 photo text saved in onBorrowerLoaded. Without that key, the
      * placeholder is shown.
      */
     @Override
@@ -569,7 +569,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
 
             // With the lower bound at today's midnight and the upper bound at the current moment,
             // only today's date can be chosen. minDate is set when the view is created and again
-            // by each successful lookup in onSaved.
+            // by each successful lookup in onBorrowerLoaded.
             datePickerDialog.getDatePicker().setMinDate(minDate.getTime());
             datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
             datePickerDialog.show();
