@@ -72,7 +72,7 @@ public class OpacActivity extends AppCompatActivity implements View.OnClickListe
     private void fetchBookList() {
         if (connectionChecker.isConnected()) {
             ResultViewAdapter resultViewAdapter = new ResultViewAdapter(this);
-            resultViewAdapter.showTitle(getIntent().getStringExtra("USER_ID"));
+            resultViewAdapter.loadTransactions(getIntent().getStringExtra("USER_ID"));
         } else
             Toast.makeText(this, StringIds.noInternetConnection, Toast.LENGTH_SHORT).show();
     }

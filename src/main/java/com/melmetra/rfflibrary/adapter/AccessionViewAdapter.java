@@ -17,33 +17,33 @@ public class AccessionViewAdapter implements AccessionView {
     }
 
     @Override
-    public void clear() {
-        // Only clear() tolerates a null presenter. The field is public, and every other method
+    public void showProgress() {
+        // Only showProgress() tolerates a null presenter. The field is public, and every other method
         // dereferences it directly.
         if (presenter != null)
             presenter.showProgress();
     }
 
     @Override
-    public void showItem(int compartment, BaseResponse response) {
-        // hideProgress is always called before the result is delivered. compartment is not forwarded.
+    public void showError(int code, BaseResponse response) {
+        // hideProgress is always called before the result is delivered. code is not forwarded.
         presenter.hideProgress();
         presenter.onFailure(response);
     }
 
     @Override
-    public void showRecord(BookListResponse response) {
+    public void showBooks(BookListResponse response) {
         presenter.hideProgress();
         presenter.showBooks(response);
     }
 
     @Override
-    public void showMessage(String title) {
-        new BookDetailsApi(this).loadMoreDetails(null, title);
+    public void loadMoreDetails(String titleNo) {
+        new BookDetailsApi(this).loadMoreDetails(null, titleNo);
     }
 
     @Override
-    public void showDialog(String title, String uri, String time) {
-        new BookDetailsApi(this).searchBookDetails(null, title, uri, time);
+    public void searchBookDetails(String optionType, String optionText, String searchBy) {
+        new BookDetailsApi(this).searchBookDetails(null, optionType, optionText, searchBy);
     }
 }

@@ -9,7 +9,7 @@ import com.melmetra.rfflibrary.remote.BorrowerApi;
 import com.melmetra.rfflibrary.view.DetailView;
 
 /**
- * The result methods call onStop before delivering, matching the onStart that clear() calls.
+ * The result methods hide the progress that showProgress() shows before delivering.
  */
 public class DetailViewAdapter implements DetailView {
     private DataCallbacks presenter;
@@ -17,28 +17,28 @@ public class DetailViewAdapter implements DetailView {
 
     public DetailViewAdapter(DataCallbacks presenter) {
         this.presenter = presenter;
-        // One BorrowerApi is created per adapter and reused by every showDetailRecord call.
+        // One BorrowerApi is created per adapter and reused by every fetchBorrower call.
         helper = new BorrowerApi(this);
     }
 
     @Override
-    public void clear() {
+    public void showProgress() {
         presenter.showProgress();
     }
 
-    public void showDetailRecord(BookTransaction data) {
+    public void fetchBorrower(BookTransaction data) {
         helper.fetchBorrower(data);
     }
 
     @Override
-    public void showItem(int compartment, BaseResponse response) {
+    public void showError(int code, BaseResponse response) {
         presenter.hideProgress();
         // Only the message text is forwarded, and a null response throws NullPointerException.
         presenter.onMessage(response.getMessage());
     }
 
     @Override
-    public void showDetails(BorrowerResponse response) {
+    public void showBorrower(BorrowerResponse response) {
         presenter.hideProgress();
         presenter.onBorrowerLoaded(response);
     }

@@ -9,7 +9,7 @@ import com.melmetra.rfflibrary.remote.AccNoApi;
 import com.melmetra.rfflibrary.view.ListView2;
 
 /**
- * The result methods call onStop before delivering, matching the onStart that clear() calls.
+ * The result methods hide the progress that showProgress() shows before delivering.
  */
 public class ListViewAdapter implements ListView2 {
     private ReminderCallbacks presenter;
@@ -17,32 +17,32 @@ public class ListViewAdapter implements ListView2 {
 
     public ListViewAdapter(ReminderCallbacks presenter) {
         this.presenter = presenter;
-        // One AccNoApi is created here and reused for every showAccession call, unlike adapters
+        // One AccNoApi is created here and reused for every fetchBookByAccNo call, unlike adapters
         // that build an API per request.
         helper = new AccNoApi(this);
     }
 
     @Override
-    public void clear() {
+    public void showProgress() {
         presenter.showProgress();
     }
 
     @Override
-    public void showList(BorrowerResponse response) {
+    public void showBook(BorrowerResponse response) {
         presenter.hideProgress();
         presenter.onBookFound(response);
     }
 
     @Override
-    public void showAccession(BookTransaction data) {
+    public void fetchBookByAccNo(BookTransaction data) {
         // The first argument is always null here.
         helper.fetchBookByAccNo(null, data);
     }
 
     @Override
-    public void updateItem(int compartment, BaseResponse response) {
+    public void showError(int code, BaseResponse response) {
         presenter.hideProgress();
-        // Unlike the other adapters, this one passes compartment through to the presenter.
-        presenter.onFailure(compartment, response);
+        // Unlike the other adapters, this one passes code through to the presenter.
+        presenter.onFailure(code, response);
     }
 }

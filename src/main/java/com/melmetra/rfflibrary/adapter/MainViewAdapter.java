@@ -19,61 +19,61 @@ public class MainViewAdapter implements MainView {
     }
 
     @Override
-    public void refresh() {
+    public void showProgress() {
         presenter.showProgress();
     }
 
     @Override
-    public void openDetail(IssueRequest rq) {
+    public void issueBook(IssueRequest rq) {
         new CirculationApi(this).issueBook(null, rq);
 
     }
 
     @Override
-    public void updateItem(int compartment, BaseResponse response) {
+    public void showError(int code, BaseResponse response) {
         presenter.hideProgress();
-        // Only the compartment and message text reach the presenter. A null response throws
+        // Only the code and message text reach the presenter. A null response throws
         // NullPointerException.
-        presenter.showMessage(compartment, response.getMessage());
+        presenter.showMessage(code, response.getMessage());
     }
 
     @Override
-    public void addItem(BaseResponse response) {
+    public void showReturnResult(BaseResponse response) {
         presenter.hideProgress();
         presenter.onReturnResult(response);
     }
 
     @Override
-    public void showDetail(IssueRequest rq) {
+    public void returnBook(IssueRequest rq) {
         new CirculationApi(this).returnBook(null, rq);
     }
 
     @Override
-    public void removeItem(BaseResponse response) {
+    public void showReissueResult(BaseResponse response) {
         presenter.hideProgress();
         presenter.onRenewResult(response);
     }
 
     @Override
-    public void showEmpty() {
+    public void loadInvestments() {
         new CirculationApi(this).loadInvestments(null);
     }
 
     @Override
-    public void showList(BorrowerResponse list) {
+    public void showDashboard(BorrowerResponse list) {
         presenter.hideProgress();
         // Only the dashboard status is forwarded, and a null list throws NullPointerException.
         presenter.onDashboardLoaded(list.getDashboardStatus());
     }
 
     @Override
-    public void editItem(BaseResponse response) {
+    public void showIssueResult(BaseResponse response) {
         presenter.hideProgress();
         presenter.onIssueResult(response);
     }
 
     @Override
-    public void openSummary(IssueRequest rq) {
+    public void reissueBook(IssueRequest rq) {
         new CirculationApi(this).reissueBook(null, rq);
     }
 }

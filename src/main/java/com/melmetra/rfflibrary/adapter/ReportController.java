@@ -20,42 +20,42 @@ public class ReportController {
         helper = new StockApi(this);
     }
 
-    public void requestReport(String section, int position, String collegeName, String year) {
-        helper.insertVerifyStock(null, section, position, collegeName, year);
+    public void insertVerifyStock(String finYearId, int collegeId, String createdBy, String stockCalculationTbl) {
+        helper.insertVerifyStock(null, finYearId, collegeId, createdBy, stockCalculationTbl);
     }
 
-    public void requestPage(int compartment, String title) {
-        helper.loadYearSeries(null, compartment, title);
+    public void loadYearSeries(int collegeId, String commandType) {
+        helper.loadYearSeries(null, collegeId, commandType);
     }
 
-    public void requestSummary(int compartment, String title, String year) {
-        helper.loadBooksName(null, compartment, title, year);
+    public void loadBooksName(int collegeId, String commandType, String bookInfo) {
+        helper.loadBooksName(null, collegeId, commandType, bookInfo);
     }
 
-    public void saveRecord(LibraryData data) {
+    public void showBooksName(LibraryData data) {
         presenter.hideProgress();
         presenter.onBooksNameLoaded(data);
     }
 
-    public void close() {
-        // Only close() checks the presenter for null. Every other method dereferences it directly.
+    public void showProgress() {
+        // Only showProgress() checks the presenter for null. Every other method dereferences it directly.
         if (presenter != null) {
             presenter.showProgress();
         }
     }
 
-    public void showItem(int compartment, BaseResponse response) {
-        // Delivers through onFailure and drops compartment.
+    public void showError(int code, BaseResponse response) {
+        // Delivers through onFailure and drops code.
         presenter.hideProgress();
         presenter.onFailure(response);
     }
-    public void removeItem(BaseResponse response) {
-        // Delivers through onStockVerified. Every result method calls onStop first.
+    public void showVerifyResult(BaseResponse response) {
+        // Delivers through onStockVerified. Every result method calls hideProgress first.
         presenter.hideProgress();
         presenter.onStockVerified(response);
     }
 
-    public void deleteRecord(LibraryData data) {
+    public void showYearSeries(LibraryData data) {
         presenter.hideProgress();
         presenter.onYearSeriesLoaded(data);
     }

@@ -7,7 +7,7 @@ import com.melmetra.rfflibrary.remote.ReturnTransactionsApi;
 import com.melmetra.rfflibrary.view.ResultView;
 
 /**
- * showTitle builds a new ReturnTransactionsApi per call, bound to this adapter, with null as its
+ * loadTransactions builds a new ReturnTransactionsApi per call, bound to this adapter, with null as its
  * first argument.
  */
 public class ResultViewAdapter implements ResultView {
@@ -18,27 +18,27 @@ public class ResultViewAdapter implements ResultView {
     }
 
     @Override
-    public void clear() {
-        // Only clear() accepts a null presenter. The public field may be reassigned, and the other
+    public void showProgress() {
+        // Only showProgress() accepts a null presenter. The public field may be reassigned, and the other
         // methods dereference it.
         if (presenter != null)
             presenter.showProgress();
     }
 
     @Override
-    public void showItem(int compartment, BaseResponse response) {
-        // hideProgress is called before the result each time. compartment is dropped.
+    public void showError(int code, BaseResponse response) {
+        // hideProgress is called before the result each time. code is dropped.
         presenter.hideProgress();
         presenter.onFailure(response);
     }
 
     @Override
-    public void showTitle(String title) {
-        new ReturnTransactionsApi(this).loadTransactions(null, title);
+    public void loadTransactions(String btNo) {
+        new ReturnTransactionsApi(this).loadTransactions(null, btNo);
     }
 
     @Override
-    public void showRecord(BookListResponse data) {
+    public void showIssuedBooks(BookListResponse data) {
         presenter.hideProgress();
         presenter.onIssuedBooksLoaded(data);
     }

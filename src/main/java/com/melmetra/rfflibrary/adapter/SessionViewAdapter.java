@@ -7,7 +7,7 @@ import com.melmetra.rfflibrary.remote.LoginApi;
 import com.melmetra.rfflibrary.view.SessionView;
 
 /**
- * showSession builds a new LoginApi per call, with this adapter as its SessionView and null as the
+ * login builds a new LoginApi per call, with this adapter as its SessionView and null as the
  * first argument.
  */
 public class SessionViewAdapter implements SessionView {
@@ -18,27 +18,27 @@ public class SessionViewAdapter implements SessionView {
     }
 
     @Override
-    public void clear() {
-        // Only clear() checks the presenter for null. The other methods throw if the public field
+    public void showProgress() {
+        // Only showProgress() checks the presenter for null. The other methods throw if the public field
         // was cleared.
         if (presenter != null)
             presenter.showProgress();
     }
 
     @Override
-    public void showItem(int compartment, BaseResponse response) {
+    public void showError(int code, BaseResponse response) {
         presenter.hideProgress();
         presenter.onFailure(response);
     }
 
     @Override
-    public void showSession(String username, String password) {
+    public void login(String username, String password) {
         new LoginApi(this).login(null, username, password);
     }
 
     @Override
     public void showSessionInfo(final LibraryInfo info) {
-        // hideProgress is called before the info is handed on, as in showItem.
+        // hideProgress is called before the info is handed on, as in showError.
         presenter.hideProgress();
         presenter.onLoggedIn(info);
     }

@@ -22,7 +22,7 @@ public class AccNoApi implements AccNoPresenter {
     }
 
     public void fetchBookByAccNo(Map<String, String> headers, BookTransaction bookTransaction) {
-        view.clear();
+        view.showProgress();
         Retrofit retrofit = RetrofitFactory.createRetrofit(null);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<BorrowerResponse> call = service.getBookByAccNo(bookTransaction);
@@ -31,16 +31,16 @@ public class AccNoApi implements AccNoPresenter {
             public void onResponse(Call<BorrowerResponse> call, Response<BorrowerResponse> response) {
                 if (response.code() == 200 && response.isSuccessful()) {
                     BorrowerResponse borrowerResponse = response.body();
-                    view.showList(borrowerResponse);
+                    view.showBook(borrowerResponse);
                 } else {
                     BaseResponse errorResponse = ResponseHelper.parseErrorBody(response);
-                    view.updateItem(response.code(), errorResponse);
+                    view.showError(response.code(), errorResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<BorrowerResponse> call, Throwable t) {
-                view.updateItem(500, ResponseHelper.unavailableResponse());
+                view.showError(500, ResponseHelper.unavailableResponse());
             }
         });
     }

@@ -22,7 +22,7 @@ public class BookDetailsApi implements BookDetailsPresenter {
 
     @Override
     public void searchBookDetails(Map<String, String> headers, String optionType, String optionText, String searchBy) {
-        view.clear();
+        view.showProgress();
         Retrofit retrofit = RetrofitFactory.createRetrofit(headers);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<BookListResponse> call = service.getBookDetails(optionType, optionText, searchBy);
@@ -31,23 +31,23 @@ public class BookDetailsApi implements BookDetailsPresenter {
             public void onResponse(Call<BookListResponse> call, Response<BookListResponse> response) {
                 if (response.isSuccessful()) {
                     BookListResponse detailsResponse = response.body();
-                    view.showRecord(detailsResponse);
+                    view.showBooks(detailsResponse);
                 } else {
                     BaseResponse errorResponse = ResponseHelper.parseErrorBody(response);
-                    view.showItem(response.code(), errorResponse);
+                    view.showError(response.code(), errorResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<BookListResponse> call, Throwable t) {
-                view.showItem(500, ResponseHelper.unavailableResponse());
+                view.showError(500, ResponseHelper.unavailableResponse());
             }
         });
     }
 
     @Override
     public void loadMoreDetails(Map<String, String> headers, String titleNo) {
-        view.clear();
+        view.showProgress();
         Retrofit retrofit = RetrofitFactory.createRetrofit(headers);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<BookListResponse> call = service.getMoreBookDetails(titleNo);
@@ -56,16 +56,16 @@ public class BookDetailsApi implements BookDetailsPresenter {
             public void onResponse(Call<BookListResponse> call, Response<BookListResponse> response) {
                 if (response.isSuccessful()) {
                     BookListResponse detailsResponse = response.body();
-                    view.showRecord(detailsResponse);
+                    view.showBooks(detailsResponse);
                 } else {
                     BaseResponse errorResponse = ResponseHelper.parseErrorBody(response);
-                    view.showItem(response.code(), errorResponse);
+                    view.showError(response.code(), errorResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<BookListResponse> call, Throwable t) {
-                view.showItem(500, ResponseHelper.unavailableResponse());
+                view.showError(500, ResponseHelper.unavailableResponse());
             }
         });
     }

@@ -20,7 +20,7 @@ public class BorrowerApi implements BorrowerPresenter {
     }
 
     public void fetchBorrower(BookTransaction bookTransaction) {
-        view.clear();
+        view.showProgress();
         Retrofit retrofit = RetrofitFactory.createRetrofit(null);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<BorrowerResponse> call = service.getBorrower(bookTransaction);
@@ -29,16 +29,16 @@ public class BorrowerApi implements BorrowerPresenter {
             public void onResponse(Call<BorrowerResponse> call, Response<BorrowerResponse> response) {
                 if (response.code() == 200 && response.isSuccessful()) {
                     BorrowerResponse borrowerResponse = response.body();
-                    view.showDetails(borrowerResponse);
+                    view.showBorrower(borrowerResponse);
                 } else {
                     BaseResponse errorResponse = ResponseHelper.parseErrorBody(response);
-                    view.showItem(response.code(), errorResponse);
+                    view.showError(response.code(), errorResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<BorrowerResponse> call, Throwable t) {
-                view.showItem(500, ResponseHelper.unavailableResponse());
+                view.showError(500, ResponseHelper.unavailableResponse());
             }
         });
     }

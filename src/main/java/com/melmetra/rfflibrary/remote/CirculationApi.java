@@ -22,7 +22,7 @@ public class CirculationApi implements CirculationPresenter {
     }
 
     public void issueBook(Map<String, String> headers, IssueRequest issueRequest) {
-        view.refresh();
+        view.showProgress();
         Retrofit retrofit = RetrofitFactory.createRetrofit(headers);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<BaseResponse> call = service.issue(issueRequest);
@@ -31,22 +31,22 @@ public class CirculationApi implements CirculationPresenter {
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (response.isSuccessful()) {
                     BaseResponse detailsResponse = response.body();
-                    view.editItem(detailsResponse);
+                    view.showIssueResult(detailsResponse);
                 } else {
                     BaseResponse errorResponse = ResponseHelper.parseErrorBody(response);
-                    view.updateItem(response.code(), errorResponse);
+                    view.showError(response.code(), errorResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                view.updateItem(500, ResponseHelper.unavailableResponse());
+                view.showError(500, ResponseHelper.unavailableResponse());
             }
         });
     }
 
     public void reissueBook(Map<String, String> headers, IssueRequest issueRequest) {
-        view.refresh();
+        view.showProgress();
         Retrofit retrofit = RetrofitFactory.createRetrofit(headers);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<BaseResponse> call = service.reissue(issueRequest);
@@ -55,22 +55,22 @@ public class CirculationApi implements CirculationPresenter {
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (response.isSuccessful()) {
                     BaseResponse detailsResponse = response.body();
-                    view.removeItem(detailsResponse);
+                    view.showReissueResult(detailsResponse);
                 } else {
                     BaseResponse errorResponse = ResponseHelper.parseErrorBody(response);
-                    view.updateItem(response.code(), errorResponse);
+                    view.showError(response.code(), errorResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                view.updateItem(500, ResponseHelper.unavailableResponse());
+                view.showError(500, ResponseHelper.unavailableResponse());
             }
         });
     }
 
     public void returnBook(Map<String, String> headers, IssueRequest issueRequest) {
-        view.refresh();
+        view.showProgress();
         Retrofit retrofit = RetrofitFactory.createRetrofit(headers);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<BaseResponse> call = service.returnBook(issueRequest);
@@ -79,22 +79,22 @@ public class CirculationApi implements CirculationPresenter {
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (response.isSuccessful()) {
                     BaseResponse baseResponse = response.body();
-                    view.addItem(baseResponse);
+                    view.showReturnResult(baseResponse);
                 } else {
                     BaseResponse errorResponse = ResponseHelper.parseErrorBody(response);
-                    view.updateItem(response.code(), errorResponse);
+                    view.showError(response.code(), errorResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                view.updateItem(500, ResponseHelper.unavailableResponse());
+                view.showError(500, ResponseHelper.unavailableResponse());
             }
         });
     }
 
     public void loadInvestments(Map<String, String> headers) {
-        view.refresh();
+        view.showProgress();
         Retrofit retrofit = RetrofitFactory.createRetrofit(headers);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<BorrowerResponse> call = service.getInvestments();
@@ -104,17 +104,17 @@ public class CirculationApi implements CirculationPresenter {
                 if (response.isSuccessful()) {
                     System.out.println(" response.body() " + response.body());
                     BorrowerResponse borrowerResponse = response.body();
-                    view.showList(borrowerResponse);
+                    view.showDashboard(borrowerResponse);
                 } else {
                     System.out.println(" response.body() " + response.body());
                     BaseResponse errorResponse = ResponseHelper.parseErrorBody(response);
-                    view.updateItem(response.code(), errorResponse);
+                    view.showError(response.code(), errorResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<BorrowerResponse> call, Throwable t) {
-                view.updateItem(500, ResponseHelper.unavailableResponse());
+                view.showError(500, ResponseHelper.unavailableResponse());
             }
         });
     }

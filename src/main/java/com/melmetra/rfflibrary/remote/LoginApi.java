@@ -22,7 +22,7 @@ public class LoginApi implements LoginPresenter {
 
     @Override
     public void login(Map<String, String> headers, String userName, String password) {
-        view.clear();
+        view.showProgress();
         Retrofit retrofit = RetrofitFactory.createRetrofit(null);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<LibraryInfo> call = service.authenticate(userName, password);
@@ -34,13 +34,13 @@ public class LoginApi implements LoginPresenter {
                     view.showSessionInfo(sessionInfo);
                 } else {
                     BaseResponse errorResponse = ResponseHelper.parseErrorBody(response);
-                    view.showItem(response.code(), errorResponse);
+                    view.showError(response.code(), errorResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<LibraryInfo> call, Throwable t) {
-                view.showItem(500, ResponseHelper.unavailableResponse());
+                view.showError(500, ResponseHelper.unavailableResponse());
             }
         });
     }

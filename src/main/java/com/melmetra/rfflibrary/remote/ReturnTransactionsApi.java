@@ -20,7 +20,7 @@ public class ReturnTransactionsApi implements ReturnTransactionsPresenter {
     }
 
     public void loadTransactions(Map<String, String> headers, String btNo) {
-        view.clear();
+        view.showProgress();
         Retrofit retrofit = RetrofitFactory.createRetrofit(headers);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<BookListResponse> call = service.issueReturnTransactions(btNo);
@@ -29,16 +29,16 @@ public class ReturnTransactionsApi implements ReturnTransactionsPresenter {
             public void onResponse(Call<BookListResponse> call, Response<BookListResponse> response) {
                 if (response.isSuccessful()) {
                     BookListResponse detailsResponse = response.body();
-                    view.showRecord(detailsResponse);
+                    view.showIssuedBooks(detailsResponse);
                 } else {
                     BaseResponse errorResponse = ResponseHelper.parseErrorBody(response);
-                    view.showItem(response.code(), errorResponse);
+                    view.showError(response.code(), errorResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<BookListResponse> call, Throwable t) {
-                view.showItem(500, ResponseHelper.unavailableResponse());
+                view.showError(500, ResponseHelper.unavailableResponse());
             }
         });
     }

@@ -21,7 +21,7 @@ public class StockApi implements StockPresenter {
 
     @Override
     public void loadYearSeries(Map<String, String> headers, int collegeId, String commandType) {
-        view.close();
+        view.showProgress();
         Retrofit retrofit = RetrofitFactory.createRetrofit(headers);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<LibraryData> call = service.getYearSeries(collegeId, commandType);
@@ -30,23 +30,23 @@ public class StockApi implements StockPresenter {
             public void onResponse(Call<LibraryData> call, Response<LibraryData> response) {
                 if (response.code() == 200 && response.isSuccessful()) {
                     LibraryData borrowerResponse = response.body();
-                    view.deleteRecord(borrowerResponse);
+                    view.showYearSeries(borrowerResponse);
                 } else {
                     BaseResponse errorResponse = ResponseHelper.parseErrorBody(response);
-                    view.showItem(response.code(), errorResponse);
+                    view.showError(response.code(), errorResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<LibraryData> call, Throwable t) {
-                view.showItem(500, ResponseHelper.unavailableResponse());
+                view.showError(500, ResponseHelper.unavailableResponse());
             }
         });
     }
 
     @Override
     public void loadBooksName(Map<String, String> headers, int collegeId, String commandType, String bookInfo) {
-        view.close();
+        view.showProgress();
         Retrofit retrofit = RetrofitFactory.createRetrofit(headers);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<LibraryData> call = service.getBooksName(collegeId, commandType, bookInfo);
@@ -55,23 +55,23 @@ public class StockApi implements StockPresenter {
             public void onResponse(Call<LibraryData> call, Response<LibraryData> response) {
                 if (response.code() == 200 && response.isSuccessful()) {
                     LibraryData borrowerResponse = response.body();
-                    view.saveRecord(borrowerResponse);
+                    view.showBooksName(borrowerResponse);
                 } else {
                     BaseResponse errorResponse = ResponseHelper.parseErrorBody(response);
-                    view.showItem(response.code(), errorResponse);
+                    view.showError(response.code(), errorResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<LibraryData> call, Throwable t) {
-                view.showItem(500, ResponseHelper.unavailableResponse());
+                view.showError(500, ResponseHelper.unavailableResponse());
             }
         });
     }
 
     @Override
     public void insertVerifyStock(Map<String, String> headers, String finYearId, int collegeId, String createdBy, String stockCalculationTbl) {
-        view.close();
+        view.showProgress();
         Retrofit retrofit = RetrofitFactory.createRetrofit(headers);
         LibraryService service = retrofit.create(LibraryService.class);
         Call<BaseResponse> call = service.insertVerifyStock(finYearId, String.valueOf(collegeId), createdBy, stockCalculationTbl);
@@ -80,16 +80,16 @@ public class StockApi implements StockPresenter {
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (response.code() == 200 && response.isSuccessful()) {
                     BaseResponse borrowerResponse = response.body();
-                    view.removeItem(borrowerResponse);
+                    view.showVerifyResult(borrowerResponse);
                 } else {
                     BaseResponse errorResponse = ResponseHelper.parseErrorBody(response);
-                    view.showItem(response.code(), errorResponse);
+                    view.showError(response.code(), errorResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                view.showItem(500, ResponseHelper.unavailableResponse());
+                view.showError(500, ResponseHelper.unavailableResponse());
             }
         });
 

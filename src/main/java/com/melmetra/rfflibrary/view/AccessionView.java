@@ -8,13 +8,13 @@ import com.melmetra.rfflibrary.model2.BookListResponse;
  * their results.
  */
 public interface AccessionView {
-    void clear();
+    void showProgress();
 
-    void showItem(int compartment, BaseResponse response);
+    void showError(int code, BaseResponse response);
 
-    void showRecord(BookListResponse response);
+    void showBooks(BookListResponse response);
 
-    void showMessage(String title);
+    void loadMoreDetails(String titleNo);
 
-    void showDialog(String title, String uri, String time);
+    void searchBookDetails(String optionType, String optionText, String searchBy);
 }

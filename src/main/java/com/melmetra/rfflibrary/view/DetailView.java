@@ -4,13 +4,13 @@ import com.melmetra.rfflibrary.model2.BaseResponse;
 import com.melmetra.rfflibrary.model2.BorrowerResponse;
 
 /**
- * DetailViewAdapter adds showDetailRecord outside this interface, so callers need the concrete
+ * DetailViewAdapter adds fetchBorrower outside this interface, so callers need the concrete
  * type.
  */
 public interface DetailView {
-    void clear();
+    void showProgress();
 
-    void showItem(int compartment, BaseResponse response);
+    void showError(int code, BaseResponse response);
 
-    void showDetails(BorrowerResponse response);
+    void showBorrower(BorrowerResponse response);
 }

@@ -5,14 +5,14 @@ import com.melmetra.rfflibrary.model2.BaseResponse;
 import com.melmetra.rfflibrary.model2.BorrowerResponse;
 
 /**
- * ListViewAdapter routes showAccession to AccNoApi. The other methods report to ReminderCallbacks.
+ * ListViewAdapter routes fetchBookByAccNo to AccNoApi. The other methods report to ReminderCallbacks.
  */
 public interface ListView2 {
-    void clear();
+    void showProgress();
 
-    void showList(BorrowerResponse response);
+    void showBook(BorrowerResponse response);
 
-    void showAccession(BookTransaction data);
+    void fetchBookByAccNo(BookTransaction data);
 
-    void updateItem(int compartment, BaseResponse response);
+    void showError(int code, BaseResponse response);
 }

@@ -5,27 +5,27 @@ import com.melmetra.rfflibrary.model2.BaseResponse;
 import com.melmetra.rfflibrary.model2.BorrowerResponse;
 
 /**
- * MainViewAdapter starts CirculationApi calls from openDetail, showDetail, showEmpty and
- * openSummary. The other methods take results.
+ * MainViewAdapter starts CirculationApi calls from issueBook, returnBook, loadInvestments and
+ * reissueBook. The other methods take results.
  */
 public interface MainView {
-    void refresh();
+    void showProgress();
 
-    void openDetail(IssueRequest rq);
+    void issueBook(IssueRequest rq);
 
-    void updateItem(int compartment, BaseResponse response);
+    void showError(int code, BaseResponse response);
 
-    void addItem(BaseResponse response);
+    void showReturnResult(BaseResponse response);
 
-    void showDetail(IssueRequest rq);
+    void returnBook(IssueRequest rq);
 
-    void removeItem(BaseResponse response);
+    void showReissueResult(BaseResponse response);
 
-    void showEmpty();
+    void loadInvestments();
 
-    void showList(BorrowerResponse list);
+    void showDashboard(BorrowerResponse list);
 
-    void editItem(BaseResponse response);
+    void showIssueResult(BaseResponse response);
 
-    void openSummary(IssueRequest rq);
+    void reissueBook(IssueRequest rq);
 }

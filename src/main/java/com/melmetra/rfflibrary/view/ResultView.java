@@ -4,14 +4,14 @@ import com.melmetra.rfflibrary.model2.BaseResponse;
 import com.melmetra.rfflibrary.model2.BookListResponse;
 
 /**
- * ResultViewAdapter sends showTitle to ReturnTransactionsApi, and the other methods take results.
+ * ResultViewAdapter sends loadTransactions to ReturnTransactionsApi, and the other methods take results.
  */
 public interface ResultView {
-    void clear();
+    void showProgress();
 
-    void showItem(int compartment, BaseResponse response);
+    void showError(int code, BaseResponse response);
 
-    void showTitle(String title);
+    void loadTransactions(String btNo);
 
-    void showRecord(BookListResponse data);
+    void showIssuedBooks(BookListResponse data);
 }

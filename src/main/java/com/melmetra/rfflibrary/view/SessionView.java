@@ -4,14 +4,14 @@ import com.melmetra.rfflibrary.model2.BaseResponse;
 import com.melmetra.rfflibrary.model2.LibraryInfo;
 
 /**
- * showSession starts a LoginApi login, and the other methods are the result side.
+ * login starts a LoginApi login, and the other methods are the result side.
  */
 public interface SessionView {
-    void clear();
+    void showProgress();
 
-    void showItem(int compartment, BaseResponse response);
+    void showError(int code, BaseResponse response);
 
-    void showSession(String username, String password);
+    void login(String username, String password);
 
     void showSessionInfo(LibraryInfo info);
 }

@@ -98,7 +98,7 @@ public class FilterBooksActivity extends AppCompatActivity implements View.OnCli
             AccessionViewAdapter sectionAdapter = new AccessionViewAdapter(this);
             String filterPattern = QueryUtils.getNameByCode(filterIndex);
             String criteria = searchInput.getText().toString();
-            sectionAdapter.showDialog(filterPattern, criteria, "1");
+            sectionAdapter.searchBookDetails(filterPattern, criteria, "1");
         } else {
             Toast.makeText(this, StringIds.noInternet, Toast.LENGTH_SHORT).show();
         }

@@ -85,7 +85,7 @@ public class FilterBooksDetailActivity extends AppCompatActivity implements List
     private void requestBookDetails(String titleNo) {
         if (networkStatus.isConnected()) {
             AccessionViewAdapter sectionAdapter = new AccessionViewAdapter(this);
-            sectionAdapter.showMessage(titleNo);
+            sectionAdapter.loadMoreDetails(titleNo);
         } else {
             SnackbarUtils.showSnackbar(rootLayout, getString(StringIds.noInternet), Snackbar.LENGTH_SHORT);
         }

@@ -63,7 +63,7 @@ public class GraphActivity extends AppCompatActivity implements BookCallbacks {
     private void loadGraphData() {
         if (networkStatus.isConnected()) {
             MainViewAdapter mainViewAdapter = new MainViewAdapter(this);
-            mainViewAdapter.showEmpty();
+            mainViewAdapter.loadInvestments();
         }else {
             Toast.makeText(this,StringIds.noInternet,Toast.LENGTH_SHORT).show();
         }

@@ -83,7 +83,7 @@ public class LibrarianActivity extends AppCompatActivity implements ListLoadCall
 
     private void performLogin(String uname, String pwd) {
         SessionViewAdapter sessionAdapter = new SessionViewAdapter(this);
-        sessionAdapter.showSession(uname, pwd);
+        sessionAdapter.login(uname, pwd);
     }
 
     private void initRealm() {

@@ -179,7 +179,7 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
             List<AccessionSeries> seriesList = repository.getAllSeries();
             loadSeries(seriesList);
         } else {
-            presenter.requestPage(0, "BindSeriesCode");
+            presenter.loadYearSeries(0, "BindSeriesCode");
         }
     }
 
@@ -388,7 +388,7 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
             }
 
             System.out.println(" verifyStock jsonArray " + jsonArray);
-            presenter.requestReport(0 + "", 0, 1 + "", jsonArray.toString());
+            presenter.insertVerifyStock(0 + "", 0, 1 + "", jsonArray.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -515,7 +515,7 @@ public class StockVerifyActivity extends AppCompatActivity implements FilterCall
             }
         }
         System.out.println(" jsonArray " + jsonArray);
-        presenter.requestSummary(bindId, methodName, jsonArray.toString());
+        presenter.loadBooksName(bindId, methodName, jsonArray.toString());
     }
 
 

@@ -472,7 +472,7 @@ public class BookIssueFragment extends Fragment
             // request is made, and the result card stays hidden.
             String seriesCode = seriesSpinner.getSelectedItemPosition() == 0 ? "" : seriesSpinner.getSelectedItem().toString();
             String accessionStr = accessionInput.getText().toString();
-            new ListViewAdapter(this).showAccession(buildIssueRequest(seriesCode, Integer.parseInt(accessionStr)));
+            new ListViewAdapter(this).fetchBookByAccNo(buildIssueRequest(seriesCode, Integer.parseInt(accessionStr)));
         } catch (Exception ignored) {
         }
     }

@@ -433,7 +433,7 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
                 // Stored before the call so that onRenewResult can read this request's issue date.
                 pendingRequest = info;
                 pendingPosition = pos;
-                new MainViewAdapter(this).openSummary(info);
+                new MainViewAdapter(this).reissueBook(info);
             } else {
                 ((LibraryFormHolderActivity) getActivity()).showMessageDialog("Cannot Renew book",
                         MessageType.VALIDATION_ERROR.getCode());
@@ -451,14 +451,14 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
                 case "Issue": {
                     payLoad = buildIssueRequest(ActionType.ISSUE.getCode());
                     if (validateSelection(payLoad)) {
-                        new MainViewAdapter(this).openDetail(payLoad);
+                        new MainViewAdapter(this).issueBook(payLoad);
                     }
                     break;
                 }
                 case "Return":
                     payLoad = buildIssueRequest(ActionType.RETURN.getCode());
                     if (validateSelection(payLoad)) {
-                        new MainViewAdapter(this).showDetail(payLoad);
+                        new MainViewAdapter(this).returnBook(payLoad);
                     }
                     break;
             }

@@ -446,7 +446,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
 
     private void submitRequest() {
         BookTransaction request = buildIssueRequest();
-        presenter.showDetailRecord(request);
+        presenter.fetchBorrower(request);
     }
 
     @Override
