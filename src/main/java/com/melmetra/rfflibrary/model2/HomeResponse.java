@@ -6,7 +6,7 @@ import java.util.List;
 
 public class HomeResponse extends BaseResponse implements Serializable {
     @SerializedName("UserInfoModel")
-    private UserInfo2 userInfoModel;
+    private UserInfo userInfoModel;
 
     @SerializedName("ResultData")
     private StudentStatus resultData;

@@ -21,7 +21,7 @@ public class OpenActivity extends AppCompatActivity {
         startActivity(new Intent(this, OpacActivity.class));
     }
 
-    public void StockVerify(View v) {
+    public void OpenLibrarian(View v) {
         startActivity(new Intent(this, LibrarianActivity.class));
     }
 

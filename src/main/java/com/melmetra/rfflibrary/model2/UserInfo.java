@@ -6,7 +6,7 @@ import java.io.Serializable;
 /**
  * There are no getters, so these fields are filled and read only by reflection.
  */
-public class UserInfo2 implements Serializable {
+public class UserInfo implements Serializable {
     @SerializedName("CollegeId")
     private int collegeId;
 
