@@ -16,7 +16,7 @@ import com.melmetra.rfflibrary.LayoutIds;
 import com.melmetra.rfflibrary.ViewIds;
 import com.melmetra.rfflibrary.model2.IssuedBook;
 import com.melmetra.rfflibrary.dialogs.DateFieldDialog;
-import com.melmetra.rfflibrary.viewImpl.fragments.BookIssueFragment2;
+import com.melmetra.rfflibrary.viewImpl.fragments.BookListFragment;
 
 import java.util.List;
 
@@ -30,9 +30,9 @@ public class BookListAdapter extends RecyclerView.Adapter<BookViewHolder> {
     private String tabTitle;
     private ActionListener listener;
     private int mode;
-    private BookIssueFragment2 fragment;
+    private BookListFragment fragment;
 
-    public BookListAdapter(String tabTitle, List<IssuedBook> books, Activity activity, ActionListener listener, int mode, BookIssueFragment2 fragment) {
+    public BookListAdapter(String tabTitle, List<IssuedBook> books, Activity activity, ActionListener listener, int mode, BookListFragment fragment) {
         this.books = books;
         this.activity = activity;
         this.tabTitle = tabTitle;

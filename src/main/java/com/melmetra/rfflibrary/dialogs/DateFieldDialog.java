@@ -16,7 +16,7 @@ import com.melmetra.rfflibrary.ViewIds;
 import com.melmetra.rfflibrary.Utils.AppUtils;
 import com.melmetra.rfflibrary.model.IssueRequest;
 import com.melmetra.rfflibrary.model2.IssuedBook;
-import com.melmetra.rfflibrary.viewImpl.fragments.BookIssueFragment2;
+import com.melmetra.rfflibrary.viewImpl.fragments.BookListFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -35,11 +35,11 @@ public class DateFieldDialog extends Dialog implements View.OnClickListener {
     private DatePickerDialog.OnDateSetListener dateSetListener;
     private Calendar calendar;
     private final int entryType;
-    private final BookIssueFragment2 listener;
+    private final BookListFragment listener;
     private final AppUtils presenter;
     private int requestCode;
 
-    public DateFieldDialog(final Activity a, IssuedBook callbacks, int entryType, BookIssueFragment2 listener, int requestCode) {
+    public DateFieldDialog(final Activity a, IssuedBook callbacks, int entryType, BookListFragment listener, int requestCode) {
         super(a);
         this.callbacks = callbacks;
         this.activity = a;

@@ -28,7 +28,7 @@ import com.melmetra.rfflibrary.dialogs.ErrorDialog;
 import com.melmetra.rfflibrary.model.LibraryConfig;
 import com.melmetra.rfflibrary.model2.IssuedBook;
 import com.melmetra.rfflibrary.viewImpl.fragments.BookIssueFragment;
-import com.melmetra.rfflibrary.viewImpl.fragments.BookIssueFragment2;
+import com.melmetra.rfflibrary.viewImpl.fragments.BookListFragment;
 import com.melmetra.rfflibrary.viewImpl.fragments.BookIssueFragment3;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class LibraryFormHolderActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
     private MenuItem bookMenuItem;
-    private BookIssueFragment2 issueFragment = null;
+    private BookListFragment issueFragment = null;
 
     private void initViews() {
         FrameLayout frameLayout = findViewById(ViewIds.contentFrameId);
@@ -189,7 +189,7 @@ public class LibraryFormHolderActivity extends AppCompatActivity {
                     // Serializable under "ISSUED_BOOK".
                     LibraryConfig lc = new LibraryConfig();
                     lc.setLibrarySessions(borrowedItems);
-                    issueFragment = new BookIssueFragment2();
+                    issueFragment = new BookListFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("TITLE", title);
                     bundle.putSerializable("ISSUED_BOOK", (LibraryConfig) lc);
@@ -225,7 +225,7 @@ public class LibraryFormHolderActivity extends AppCompatActivity {
                     String title = getString(StringIds.cartTitle);
                     LibraryConfig lc = new LibraryConfig();
                     lc.setLibrarySessions(cartItems);
-                    issueFragment = new BookIssueFragment2();
+                    issueFragment = new BookListFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("TITLE", title);
                     bundle.putSerializable("ISSUED_BOOK", (LibraryConfig) lc);

@@ -608,7 +608,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
             actionMenu.close(true);
             if (!validateOperation("re-issue")) return;
 
-            Fragment reIssueFrag = new BookIssueFragment2();
+            Fragment reIssueFrag = new BookListFragment();
             Bundle argsP = new Bundle();
             argsP.putInt("BOOK_CAT_ID", categoryId);
             argsP.putSerializable("ISSUED_BOOK", currentRecord);
@@ -627,7 +627,7 @@ public class BookIssueFragment3 extends Fragment implements View.OnClickListener
             // book-bank flag are not checked before a return.
             if (!validateReturn()) return;
 
-            Fragment returnFrag = new BookIssueFragment2();
+            Fragment returnFrag = new BookListFragment();
             Bundle argsR = new Bundle();
             argsR.putInt("BOOK_CAT_ID", categoryId);
             argsR.putSerializable("ISSUED_BOOK", currentRecord);

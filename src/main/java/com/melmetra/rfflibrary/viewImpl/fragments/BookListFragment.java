@@ -42,7 +42,7 @@ import java.util.List;
  * is set. onClick acts on the button's label text, so the label must stay exactly "Issue" or
  * "Return" for the button to do anything.
  */
-public class BookIssueFragment2  extends Fragment implements BookCallbacks, View.OnClickListener {
+public class BookListFragment  extends Fragment implements BookCallbacks, View.OnClickListener {
 
     private TextView titleView;
     private Button actionButton;
@@ -378,7 +378,7 @@ public class BookIssueFragment2  extends Fragment implements BookCallbacks, View
     public void showProgress() {
         // progressDialog is assigned in onCreateView; before that, these calls do nothing.
         if (progressDialog != null) {
-            progressDialog.show(getFragmentManager(),BookIssueFragment2.class.getSimpleName());
+            progressDialog.show(getFragmentManager(),BookListFragment.class.getSimpleName());
         }
     }
 
